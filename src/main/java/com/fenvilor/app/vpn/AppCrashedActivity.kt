@@ -1,0 +1,31 @@
+package com.fenvilor.app.vpn
+
+import android.util.Log
+import kotlinx.coroutines.withContext
+import unnamed.CoroutineActivity
+import unnamed.Coroutines
+import unnamed.LogReader
+import unnamed.PackageUtils
+import unnamed.StateSource
+import unnamed.isScopeActive
+
+class AppCrashedActivity : CoroutineActivity<StateSource>() {
+    override suspend fun main() {
+        val view = StateSource(this)
+        awaitBinding(view)
+
+        val info = withContext(Coroutines.io) {
+            packageManager.getPackageInfo(packageName, 0)
+        }
+
+        Log.i("VPN", "App version: versionName = ${info.versionName} versionCode = ${PackageUtils.getLongVersionCode(info)}", null)
+
+        view.binding.logsText.text = withContext(Coroutines.io) {
+            LogReader.readLogs()
+        }
+
+        while (isScopeActive) {
+            events.receive()
+        }
+    }
+}

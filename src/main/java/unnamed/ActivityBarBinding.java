@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvilor.app.vpn.design.view.ActivityBarLayout;
+
+/**
+ * Data binding for the activity bar layout. INIT_MARKER is always 0.
+ */
+public abstract class ActivityBarBinding extends ViewDataBinding {
+    public static final int INIT_MARKER;
+    public final ActivityBarLayout activityBar;
+    public final ContentLayoutBinding contentLayout;
+    public final ImageView logoView;
+    public ActivityBarModel viewModel;
+
+    static {
+        INIT_MARKER = 0;
+    }
+
+    public ActivityBarBinding(Object bindingComponent, View view, ActivityBarLayout activityBarLayout, ContentLayoutBinding contentLayoutBinding, ImageView imageView) {
+        // 2 is the local observable field count passed to ViewDataBinding.
+        super(bindingComponent, view, 2);
+        this.activityBar = activityBarLayout;
+        this.contentLayout = contentLayoutBinding;
+        this.logoView = imageView;
+    }
+
+    /**
+     * Stores the model used by the bound views.
+     */
+    public abstract void setViewModel(ActivityBarModel model);
+}

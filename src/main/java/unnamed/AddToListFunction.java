@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Appends the given profile to the bound receiver list and returns Unit.
+ */
+public final class AddToListFunction extends PropertyBase implements Converter {
+
+	@Override
+	public final Object convert(Object param) {
+		ProfileHolder profile = (ProfileHolder) param;
+		List<ProfileHolder> list = (List<ProfileHolder>) this.receiver;
+		list.add(profile);
+		return Unit.INSTANCE;
+	}
+
+	public AddToListFunction(Object receiver) {
+		super(receiver, List.class);
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class CallCancellable implements CancellableCall
+{
+    public final NetworkCallTask call;
+    
+    public CallCancellable(final NetworkCallTask call) {
+        this.call = call;
+    }
+    
+    @Override
+    public final void cancel() {
+        // Passes true, so a call that is already running can be interrupted.
+        this.call.cancel(true);
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+suspend fun ProfileManager.isClashActive() = queryActive()

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Objects;
+
+public abstract class ClassSimpleNameProperty extends PropertyReferenceBase implements ReadableProperty {
+    public ClassSimpleNameProperty(Object obj) {
+        super(obj, DebugStrings.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
+    }
+
+    @Override
+    public final Object getValue() {
+        // Subclasses must implement SimpleNameReference, or this cast fails.
+        return ((SimpleNameReference) this).get();
+    }
+
+    @Override
+    public final CallableMember getOwner() {
+        // Throws if KotlinUnit.factory is null, and otherwise returns this reference.
+        Objects.requireNonNull(KotlinUnit.factory);
+        return this;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+internal suspend fun commitInnerCoroutine(manager: IProfileManager, `this`: PropertiesController, `fun`: suspend (CommitProgress) -> Unit, scope: pf) {
+    manager.commit(`this`.owner.profile.uuid, CommitCallbackAdapter(scope, `fun`))
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Parcelable;
+import android.view.View;
+
+import java.util.Collection;
+
+/**
+ * Selection state for a day picker. It is Parcelable so it can be saved and restored.
+ */
+public interface DaySelector<S> extends Parcelable {
+    S getSelection();
+
+    void clear();
+
+    String getDisplayText();
+
+    int getMaxSelections();
+
+    Collection<ValuePair<Long, Long>> getRanges();
+
+    View getView();
+
+    boolean isComplete();
+
+    Collection<Long> getSelectedDays();
+}

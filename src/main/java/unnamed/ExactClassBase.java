@@ -1,0 +1,19 @@
+package unnamed;
+
+public abstract class ExactClassBase {
+    @Override
+    public final int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || ExactClassBase.class != obj.getClass()) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+/**
+ * Guideline with a single anchor. Orientation 0 positions it against top and bottom, and
+ * orientation 1 against left and right.
+ */
+public final class GuidelineWidget extends ConstraintWidget {
+    public float percent;
+    public int startMargin;
+    public int endMargin;
+    public ConstraintAnchor anchor;
+    public int orientation;
+
+    public GuidelineWidget() {
+        // -1 marks percent and both margins as unset.
+        this.percent = -1.0f;
+        this.startMargin = -1;
+        this.endMargin = -1;
+        this.anchor = this.z;
+        this.orientation = 0;
+        this.H.clear();
+        this.H.add(this.anchor);
+        int length = this.G.length;
+        for (int i = 0; i < length; i++) {
+            this.G[i] = this.anchor;
+        }
+    }
+
+    @Override
+    public final void a(LinearSystem system) {
+        ConstraintWidget container = (ConstraintWidgetContainer) this.K;
+        // Without a container there is nothing to measure against, so no equations are added.
+        if (container == null) {
+            return;
+        }
+        ConstraintAnchor beginAnchor = container.e(ConstraintAnchor.a.LEFT);
+        ConstraintAnchor endAnchor = container.e(ConstraintAnchor.a.RIGHT);
+        ConstraintWidget parent = this.K;
+        boolean parentFixed;
+        if (parent != null && parent.J[0] == 2) {
+            parentFixed = true;
+        } else {
+            parentFixed = false;
+        }
+        // Orientation 0 switches to the top and bottom anchors and takes parentFixed from the
+        // second axis instead of the first.
+        if (this.orientation == 0) {
+            beginAnchor = container.e(ConstraintAnchor.a.TOP);
+            endAnchor = container.e(ConstraintAnchor.a.BOTTOM);
+            ConstraintWidget verticalParent = this.K;
+            parentFixed = verticalParent != null && verticalParent.J[1] == 2;
+        }
+        // Precedence is startMargin, then endMargin, then percent. Only the first one set is used,
+        // and each branch returns.
+        if (this.startMargin != -1) {
+            SolverVariable guide = system.k(this.anchor);
+            system.d(guide, system.k(beginAnchor), this.startMargin, 8);
+            if (parentFixed) {
+                system.f(system.k(endAnchor), guide, 0, 5);
+            }
+            return;
+        }
+        if (this.endMargin != -1) {
+            SolverVariable guide = system.k(this.anchor);
+            SolverVariable end = system.k(endAnchor);
+            // endMargin is negated, so a margin of 16 places the guide 16 before the end edge.
+            system.d(guide, end, -this.endMargin, 8);
+            if (parentFixed) {
+                system.f(guide, system.k(beginAnchor), 0, 5);
+                system.f(end, guide, 0, 5);
+            }
+            return;
+        }
+        // Percent applies only when both margins are unset.
+        if (this.percent != -1.0f) {
+            SolverVariable guide = system.k(this.anchor);
+            SolverVariable end = system.k(endAnchor);
+            float percent = this.percent;
+            ArrayRow row = system.l();
+            row.d.i(guide, -1.0f);
+            row.d.i(end, percent);
+            system.c(row);
+        }
+    }
+
+    @Override
+    public final ConstraintAnchor e(ConstraintAnchor.a type) {
+        // Orientation 1 answers ordinals 1 and 3, and orientation 0 answers 2 and 4. Ordinals 0
+        // and 5 to 8 give null, and any other mismatch throws AssertionError.
+        switch (type.ordinal()) {
+            case 0:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+                return null;
+            case 1:
+            case 3:
+                if (this.orientation == 1) {
+                    return this.anchor;
+                }
+                break;
+            case 2:
+            case 4:
+                if (this.orientation == 0) {
+                    return this.anchor;
+                }
+                break;
+            default:
+                break;
+        }
+        throw new AssertionError(type.name());
+    }
+
+    @Override
+    public final boolean b() {
+        return true;
+    }
+
+    @Override
+    public final void B(LinearSystem system) {
+        // Without a parent nothing is written back.
+        if (this.K == null) {
+            return;
+        }
+        int position = system.n(this.anchor);
+        if (this.orientation == 1) {
+            this.P = position;
+            this.Q = 0;
+            u(this.K.h());
+            z(0);
+            return;
+        }
+        this.P = 0;
+        this.Q = position;
+        z(this.K.l());
+        u(0);
+    }
+
+    public final void setOrientation(int orientation) {
+        // Setting the same orientation is a no-op. Otherwise the single anchor is swapped, and
+        // every anchor slot is repointed to it.
+        if (this.orientation == orientation) {
+            return;
+        }
+        this.orientation = orientation;
+        this.H.clear();
+        if (this.orientation == 1) {
+            this.anchor = this.y;
+        } else {
+            this.anchor = this.z;
+        }
+        this.H.add(this.anchor);
+        int length = this.G.length;
+        for (int i = 0; i < length; i++) {
+            this.G[i] = this.anchor;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The static instance stays null until assigned; this class never assigns it.
+ */
+public final class InstanceHolder {
+    public static InstanceHolder instance;
+}

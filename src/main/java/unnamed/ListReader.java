@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.InputStream;
+
+/**
+ * The input wrapper never closes the caller's stream, even when it is closed itself.
+ */
+public final class ListReader extends DataInputStream {
+
+    public ListReader(InputStream stream) {
+        super(stream);
+    }
+
+    // Leaves the underlying stream open.
+    @Override
+    public void close() {
+    }
+}

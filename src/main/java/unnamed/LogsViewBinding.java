@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.fenvilor.app.vpn.design.view.ActivityBarLayout;
+import com.fenvilor.app.vpn.design.view.ObservableScrollView;
+
+import org.vpndigger.R;
+
+public final class LogsViewBinding extends LogsViewBindingBase {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts with every bit set, until the constructor's invalidateAll sets it to 0x8.
+     */
+    public long mDirtyFlags = -1L;
+    public final CoordinatorLayout mboundView0;
+
+    static {
+        // logs_view lands at index 3 of the 4-entry array that mapBindings fills, and is cast to a
+        // TextView below.
+        sViewsWithIds.put(R.id.logs_view, 3);
+    }
+
+    public LogsViewBinding(@NonNull final BindingComponent bindingComponent, @NonNull final View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 4, null, sViewsWithIds));
+    }
+
+    private LogsViewBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+        super(bindingComponent, view, (ActivityBarLayout) array[2], (TextView) array[3], (ObservableScrollView) array[1]);
+        activityBarLayout.setTag(null);
+        (this.mboundView0 = (CoordinatorLayout) array[0]).setTag(null);
+        scrollView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        final long mDirtyFlags;
+        // Flags are read and cleared in one step, so a change marked during this pass is kept for
+        // the next one.
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        float mappedActionBar = 0.0F;
+        ProxyState state = this.state;
+        int mt = 0;
+        // Any of the four low bits, including 0x8 from invalidateAll, recomputes all insets.
+        final long n = mDirtyFlags & 0xF;
+        int mn;
+        int mr;
+        int mb;
+        if (n != 0L) {
+            /* Calculate insets */
+            Insets systemInsets = null;
+            final SurfaceState proxy;
+            if (state != null) {
+                proxy = state.proxy;
+            } else {
+                proxy = null;
+            }
+            // Observes the proxy in slot 0, so its changes arrive in onFieldChange with n == 0.
+            this.updateRegistration(0, proxy);
+            if (proxy != null) {
+                systemInsets = proxy.insets;
+            }
+
+            if (null != systemInsets) {
+                mr = systemInsets.right;
+                mb = systemInsets.bottom;
+                mn = systemInsets.left;
+                mt = systemInsets.top;
+            } else {
+                mr = 0;
+                mb = 0;
+                mn = 0;
+            }
+
+            final float mappedStatusBar = mt;
+            // The scroll top is the toolbar height plus the top inset, e.g. 168 px + 72 px = 240
+            // px.
+            mappedActionBar = (this.scrollView.getResources().getDimension(R.dimen.toolbar_height) + mappedStatusBar);
+        } else {
+            mr = 0;
+            mb = 0;
+            mn = 0;
+        }
+        if (n != 0L) {
+            InsetAdapters.applyTop(this.activityBarLayout, mt);
+            InsetAdapters.applyLeft(mboundView0, mn);
+            InsetAdapters.applyRight(mboundView0, mr);
+            InsetAdapters.applyTop(this.scrollView, mappedActionBar);
+            InsetAdapters.applyBottom(this.scrollView, mb);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x8L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+        if (n != 0) {
+            return false;
+        }
+        final SurfaceState proxy = (SurfaceState) o;
+        // Field id 0 marks 0x1 and id 15 marks 0x4. Any other id is ignored.
+        if (n2 == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1;
+            }
+            return true;
+        }
+        if (n2 != 15) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4;
+        }
+        return true;
+    }
+
+    @Override
+    public final void bindState(final LogsState state) {
+        this.state = state;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2;
+        }
+        this.notifyPropertyChanged(0x1B);
+        this.requestRebind();
+    }
+}

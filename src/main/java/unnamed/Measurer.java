@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Having one abstract method lets a lambda implement this interface.
+ */
+public interface Measurer {
+
+    public int measure(MeasureTarget observable);
+}

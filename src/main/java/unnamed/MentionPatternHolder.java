@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+public final class MentionPatternHolder extends FunctionLambda implements Callback {
+   public static final MentionPatternHolder INSTANCE = new MentionPatternHolder();
+
+   public MentionPatternHolder() {
+      super(0);
+   }
+
+   @Override
+   public final Object create() {
+      Pattern pattern = Pattern.compile("@[^\\s]+");
+      return pattern;
+   }
+}

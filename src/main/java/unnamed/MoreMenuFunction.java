@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import kotlin.Unit;
+
+import org.vpndigger.R;
+
+/**
+ * Bound reference to requestMore; it opens a bottom sheet of actions for one entry.
+ */
+public final class MoreMenuFunction extends FunctionReferenceBase implements Converter {
+    public MoreMenuFunction(Object obj) {
+        super(1, obj, FileBrowserView.class, "requestMore", "requestMore(Lcom/fenvilor/app/vpn/design/model/File;)V", 0);
+    }
+
+    @Override
+    public final Object convert(Object obj) {
+        FileEntry file = (FileEntry) obj;
+        FileBrowserView fileBrowserView = (FileBrowserView) this.receiver;
+        fileBrowserView.getClass();
+        FullScreenBottomSheetDialog fullScreenBottomSheetDialog = new FullScreenBottomSheetDialog(fileBrowserView.context);
+        // Inflated with no parent, because setContentView attaches it to the dialog.
+        DialogFilesMenuBinding fileMenu = (DialogFilesMenuBinding) ViewDataBinding.i(
+            LayoutInflater.from(fileBrowserView.context),
+            R.layout.dialog_files_menu,
+            null,
+            false,
+            null
+        );
+        // All bindings are set before show, so the sheet opens with the file and the list's
+        // current state and mode.
+        fileMenu.setSelf(fileBrowserView);
+        fileMenu.setDialog(fullScreenBottomSheetDialog);
+        fileMenu.setFile(file);
+        fileMenu.setListState(fileBrowserView.binding.listState);
+        fileMenu.setListMode(fileBrowserView.binding.listMode);
+        fullScreenBottomSheetDialog.setContentView(fileMenu.e);
+        fullScreenBottomSheetDialog.show();
+        return Unit.INSTANCE;
+    }
+}

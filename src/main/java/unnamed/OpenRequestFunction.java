@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Bound reference to FileBrowserView.requestOpen, with the passed view as receiver.
+ */
+public final class OpenRequestFunction extends FunctionReferenceBase implements Converter {
+    public OpenRequestFunction(Object obj) {
+        super(1, obj, FileBrowserView.class, "requestOpen", "requestOpen(Lcom/fenvilor/app/vpn/design/model/File;)V", 0);
+    }
+
+    @Override
+    public final Object convert(Object obj) {
+        FileEntry file = (FileEntry) obj;
+        FileBrowserView fileBrowserView = (FileBrowserView) this.receiver;
+        // Dereferences the receiver only to force a null check.
+        fileBrowserView.getClass();
+        // Directories and plain files become different requests.
+        if (file.directory) {
+            fileBrowserView.requests.offer(new FileBrowserView.FileAction.OpenDirectory(file));
+        } else {
+            fileBrowserView.requests.offer(new FileBrowserView.FileAction.OpenFile(file));
+        }
+        return Unit.INSTANCE;
+    }
+}

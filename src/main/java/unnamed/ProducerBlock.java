@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ProducerBlock {
+    public final Function2<ProducerScope, Continuation<? super Unit>, Object> block;
+    public final StateProvider scope;
+
+    public ProducerBlock(StateProvider scope, Function2<? super ProducerScope, ? super Continuation<? super Unit>, ? extends Object> function2) {
+        this.scope = scope;
+        // Unchecked cast: generics are erased, so no runtime check happens here.
+        this.block = (Function2<ProducerScope, Continuation<? super Unit>, Object>) (Function2) function2;
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.vpndigger.R;
+
+/**
+ * Screen that lists providers. Item clicks are turned into Update actions on the actions channel.
+ */
+public final class ProvidersView extends BaseView<ProvidersView.Action> {
+
+	public abstract static class Action {
+
+		public final static class Update extends Action {
+
+			public final int index;
+			public final ProviderItem provider;
+
+			public Update(int index, ProviderItem provider) {
+				this.index = index;
+				this.provider = provider;
+			}
+
+			public final String toString() {
+				return "Update(index=" + this.index + ", provider=" + this.provider + ')';
+			}
+
+			public final int hashCode() {
+				// Hash using a multiplier of 31. For example, index 2 with a provider hash of 7
+				// gives 2*31+7 = 69.
+				int result = this.index;
+				result = result * 31;
+				ProviderItem provider = this.provider;
+				return provider.hashCode() + result;
+			}
+
+			public final boolean equals(Object other) {
+				if (this == other) return true;
+				else if (!(other instanceof ProvidersView.Action.Update)) return false;
+				ProvidersView.Action.Update update = (ProvidersView.Action.Update) other;
+				// Equal only when both index and provider match, which are the same two fields the
+				// hash uses.
+				if (this.index != update.index) return false;
+				else if (!ObjectUtils.equals(this.provider, update.provider)) return false;
+
+				return true;
+			}
+
+		}
+	}
+
+	public final ActivityBarBinding binding;
+	public final ProviderAdapter adapter;
+
+	final class ItemClickLambda extends FunctionLambda implements Lambda2 {
+
+		ItemClickLambda() {
+			// Declares two parameters: the index and the provider.
+			super(2);
+		}
+
+		@Override
+		public final Object invoke(Object param1, Object param2) {
+			// The index arrives boxed, so it is read through Number.
+			int index = ((Number) param1).intValue();
+			ProviderItem provider = (ProviderItem) param2;
+			ProvidersView.this.actions.send(new ProvidersView.Action.Update(index, provider));
+			return Unit.INSTANCE;
+		}
+	}
+
+
+	public ProvidersView(Context context, List<ProviderItem> providerItems) {
+		super(context);
+
+		LayoutInflater layoutInflater = LayoutInflater.from(context);
+		ViewGroup view = AppUtilsKt.findContentView(context);
+		int defaultFlag = ActivityBarBinding.DEFAULT_FLAG;
+		DataBinderMapperImpl mapper = BinderMapperHolder.INSTANCE;
+		// Inflates without attaching to the content view. The binding root is handed out by
+		// getContentView instead.
+		this.binding = (ActivityBarBinding) ViewDataBinding.inflateInternal(
+				layoutInflater, R.layout.design_providers, view, false, null
+		);
+
+		ProviderAdapter adapter2 = new ProviderAdapter(
+				context,
+				providerItems,
+				new ItemClickLambda()
+		);
+		// The adapter field is set before this view becomes the binding's view model.
+		this.adapter = adapter2;
+		this.binding.setViewModel(this);
+		Helpers.setupToolbar(binding.activityBar, context);
+		ScrollElevation.link(binding.contentLayout.divider, binding.activityBar);
+		RecyclerSetup.apply(binding.contentLayout.divider, context, adapter2);
+	}
+
+	@Override
+	public final View getContentView() {
+		return this.binding.getRoot();
+	}
+
+}

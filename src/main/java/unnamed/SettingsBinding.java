@@ -1,0 +1,598 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvilor.app.vpn.design.view.LargeActionCard;
+import com.fenvilor.app.vpn.design.view.LargeActionLabel;
+
+import org.vpndigger.R;
+
+public final class SettingsBinding
+  extends DesignSettingBinding
+  implements ClickListener.ClickHandler
+{
+  /**
+   * Views without a binding tag are found by id: md_setting fills slot 7 and topav fills slot 8.
+   */
+  public static final SparseIntArray viewIdMap;
+  public final ClickListener profileCallback;
+  public final ClickListener overrideCallback;
+  public final ClickListener proxyCallback;
+  public final ClickListener statusCallback;
+  public final ClickListener providerCallback;
+  public final CoordinatorLayout rootLayout;
+  public final LinearLayout topContainer;
+  public final LargeActionCard statusCard;
+  public final LargeActionCard profileCard;
+  public final LargeActionCard providerCard;
+  public final LargeActionLabel overrideLabel;
+  /**
+   * Dirty bits: 0x1 and 0x400 come from the ProxyState observer, 0x2 enabled, 0x4 tintColor, 0x8
+   * subtitle, 0x10 iconRes, 0x20 title, 0x40 position, 0x80 view model, 0x100 actionText, 0x200
+   * visible, and 0x800 means rebind everything. Bits from 0x1000 up are set only inside
+   * executeBindings, to record which branch a value took.
+   */
+  public long dirtyFlags = -1L;
+  
+  static
+  {
+    SparseIntArray ids = new SparseIntArray();
+    viewIdMap = ids;
+    ids.put(R.id.md_setting, 7);
+    ids.put(R.id.topav, 8);
+  }
+  
+  public SettingsBinding(BindingComponent component, View view)
+  {
+    // 9 is the slot count (0 to 8) and must cover the highest index read below.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, viewIdMap));
+  }
+  
+  private SettingsBinding(BindingComponent component, View view, Object[] bindings)
+  {
+    // Slots 6, 7 and 8 go to superclass fields; 7 and 8 are filled through viewIdMap.
+    super(component, view, (TextView) bindings[7], (LargeActionCard) bindings[6], (LinearLayout) bindings[8]);
+    rootLayout = ((CoordinatorLayout)bindings[0]);
+    // Clearing the tag removes the layout's binding marker from each bound view.
+    rootLayout.setTag(null);
+    topContainer = ((LinearLayout)bindings[1]);
+    topContainer.setTag(null);
+    statusCard = ((LargeActionCard)bindings[2]);
+    statusCard.setTag(null);
+    profileCard = ((LargeActionCard)bindings[3]);
+    profileCard.setTag(null);
+    providerCard = ((LargeActionCard)bindings[4]);
+    providerCard.setTag(null);
+    overrideLabel = ((LargeActionLabel)bindings[5]);
+    overrideLabel.setTag(null);
+    actionCard.setTag(null);
+    // Tags the root with this binding so the binding can be fetched from the view later.
+    view.setTag(R.id.dataBinding, this);
+    // The id given here is the value onClick receives, so it must match the branches there.
+    profileCallback = new ClickListener(this, 2);
+    overrideCallback = new ClickListener(this, 4);
+    proxyCallback = new ClickListener(this, 5);
+    statusCallback = new ClickListener(this, 1);
+    providerCallback = new ClickListener(this, 3);
+    // Sets only bit 0x800, which every mask in executeBindings includes, so the first pass writes
+    // every view.
+    invalidateAll();
+  }
+  
+  // Each id belongs to one of the ClickListener instances created in the constructor.
+  @Override
+  public final void onClick(int position)
+  {
+    // 1 is the status card (ToggleStatus), 2 the profile card (OpenProxy), 3 the provider card
+    // (OpenProfiles), 4 the override label (OpenProviders), 5 the action card (ProxyReload). A
+    // click before a view model is set does nothing.
+    boolean present = true;
+    if (position != 1) 
+    {
+      if (position != 2) 
+      {
+        if (position != 3) 
+        {
+          if (position != 4) 
+          {
+            if (position == 5)
+            {
+              MainDesign design = item;
+              if (design == null) {
+                present = false;
+              }
+              if (present) {
+                design.onAction(MainDesign.MainAction.ProxyReload);
+              }
+            }
+          }
+          else
+          {
+            MainDesign design = item;
+            if (design == null) {
+              present = false;
+            }
+            if (present) {
+              design.onAction(MainDesign.MainAction.OpenProviders);
+            }
+          }
+        }
+        else
+        {
+          MainDesign design = item;
+          if (design == null) {
+            present = false;
+          }
+          if (present) {
+            design.onAction(MainDesign.MainAction.OpenProfiles);
+          }
+        }
+      }
+      else
+      {
+        MainDesign design = item;
+        if (design == null) {
+          present = false;
+        }
+        if (present) {
+          design.onAction(MainDesign.MainAction.OpenProxy);
+        }
+      }
+    }
+    else
+    {
+      MainDesign design = item;
+      if (design == null) {
+        present = false;
+      }
+      if (present) {
+        design.onAction(MainDesign.MainAction.ToggleStatus);
+      }
+    }
+  }
+  
+  @Override
+  public final void executeBindings()
+  {
+    long flags;
+    // The flags are copied and cleared under the lock, so a setter that fires during this pass
+    // marks a new rebind instead of being lost.
+    synchronized (this)
+    {
+      flags = dirtyFlags;
+      dirtyFlags = 0L;
+    }
+    // Each input is read once; the rest of the pass uses these locals.
+    boolean running = enabled;
+    int stoppedColor = tintColor;
+    String proxySubtext = subtitle;
+    int runningColor = iconRes;
+    String forwardedTraffic = title;
+    int proxyCount = position;
+    BaseView<?> design = item;
+    String profileName = actionText;
+    boolean showLabel = visible;
+    String statusSubtext = null;
+    String statusText;
+    int proxyVisibility;
+    Drawable statusIcon;
+    // 0xA36 is every bit that a running-dependent output reads: all, visible, title, iconRes,
+    // tintColor and enabled.
+    if ((flags & 0xA36L) != 0L)
+    {
+      if ((flags & 0x802L) != 0L)
+      {
+        if (running) {
+          // Branch bits live only in the local copy; of these, only 0x8000000 is read later.
+          flags |= 0x2000L | 0x20000L | 524288L;
+        } else {
+          flags |= 0x1000L | 0x10000L | 262144L;
+        }
+      }
+      if ((flags & 0x816L) != 0L) {
+        if (running) {
+          flags |= 2097152L;
+        } else {
+          flags |= 1048576L;
+        }
+      }
+      if ((flags & 0xA02L) != 0L) {
+        if (running) {
+          flags |= 8388608L;
+        } else {
+          flags |= 4194304L;
+        }
+      }
+      // 0x822 is all, title and enabled; running sets 0x8000000 so the traffic text is formatted
+      // only when it will be shown.
+      if ((flags & 0x822L) != 0L) {
+        if (running) {
+          flags |= 134217728L;
+        } else {
+          flags |= 67108864L;
+        }
+      }
+      if ((flags & 0x802L) != 0L)
+      {
+        statusText = statusCard.getResources().getString(running ? R.string.running : R.string.stopped);
+        if (running) {
+          // 0 is View.VISIBLE and 8 is View.GONE, so the profile card is hidden while stopped.
+          proxyVisibility = 0;
+        } else {
+          proxyVisibility = 8;
+        }
+        if (running) {
+          statusIcon = DrawableLoader.load(statusCard.getContext(), R.drawable.ic_outline_check_circle);
+        } else {
+          statusIcon = DrawableLoader.load(statusCard.getContext(), R.drawable.ic_outline_not_interested);
+        }
+      }
+      else
+      {
+        statusIcon = null;
+        statusText = null;
+        proxyVisibility = 0;
+      }
+    }
+    else
+    {
+      statusIcon = null;
+      statusText = null;
+      proxyVisibility = 0;
+    }
+    String proxyFoundText;
+    if ((flags & 0x840L) != 0L)
+    {
+      proxyFoundText = actionCard.getResources().getString(R.string.format_proxy_found, Integer.valueOf(proxyCount));
+    }
+    else
+    {
+      proxyFoundText = null;
+    }
+    int left = 0;
+    int top = 0;
+    int right = 0;
+    int bottom = 0;
+    // 0xC81 is all, the view model and both ProxyState bits.
+    if ((flags & 0xC81L) != 0L)
+    {
+      ProxyState state;
+      if (design != null) {
+        state = design.proxyState;
+      } else {
+        state = null;
+      }
+      // Watches the current ProxyState in slot 0 and replaces what the slot watched before, so its
+      // changes reach onFieldChange with index 0.
+      updateRegistration(0, state);
+      Insets insets;
+      if (state != null) {
+        insets = state.insets;
+      } else {
+        insets = null;
+      }
+      // With no state or no insets, every side is padded by 0.
+      if (insets != null)
+      {
+        left = insets.left;
+        top = insets.top;
+        right = insets.right;
+        bottom = insets.bottom;
+      }
+    }
+    // 0x900 is all and actionText.
+    long profileFlags = flags & 0x900L;
+    boolean hasProfile;
+    if (profileFlags != 0L)
+    {
+      hasProfile = profileName != null;
+      if (profileFlags != 0L)
+      {
+        if (hasProfile) {
+          flags |= 0x2000000L;
+        } else {
+          flags |= 0x1000000L;
+        }
+      }
+    }
+    else
+    {
+      hasProfile = false;
+    }
+    String profileText;
+    // This bit is set only when profileName is non-null, so a missing name is never formatted.
+    if ((flags & 0x2000000L) != 0L)
+    {
+      profileText = providerCard.getResources().getString(R.string.format_profile_activated, profileName);
+    }
+    else
+    {
+      profileText = null;
+    }
+    String trafficText;
+    if ((flags & 0x8000000L) != 0L)
+    {
+      trafficText = statusCard.getResources().getString(R.string.format_traffic_forwarded, forwardedTraffic);
+    }
+    else
+    {
+      trafficText = null;
+    }
+    int cardColor;
+    // 0x816 is all, iconRes, tintColor and enabled. The running colour comes from iconRes and the
+    // stopped colour from tintColor.
+    if ((flags & 0x816L) != 0L)
+    {
+      if (!running) {
+        cardColor = stoppedColor;
+      } else {
+        cardColor = runningColor;
+      }
+    }
+    else
+    {
+      cardColor = 0;
+    }
+    // 0xA02 is all, visible and enabled: the label shows only when the status is running and
+    // visible is true.
+    long labelFlags = flags & 0xA02L;
+    int labelVisibility;
+    if (labelFlags != 0L)
+    {
+      if (!running) {
+        showLabel = false;
+      }
+      if (labelFlags != 0L) {
+        if (showLabel) {
+          flags |= 0x8000L;
+        } else {
+          flags |= 0x4000L;
+        }
+      }
+      if (showLabel) {
+        labelVisibility = 0;
+      } else {
+        labelVisibility = 8;
+      }
+    }
+    else
+    {
+      labelVisibility = 0;
+    }
+    long profileTextFlags = flags & 0x900L;
+    if (profileTextFlags != 0L)
+    {
+      // A null profile name shows not_selected instead.
+      if (!hasProfile) {
+        profileText = providerCard.getResources().getString(R.string.not_selected);
+      }
+    }
+    else
+    {
+      profileText = null;
+    }
+    long statusSubtextFlags = flags & 0x822L;
+    if (statusSubtextFlags != 0L)
+    {
+      if (running) {
+        statusSubtext = trafficText;
+      } else {
+        statusSubtext = statusCard.getResources().getString(R.string.tap_to_start);
+      }
+    }
+    if ((flags & 0xC81L) != 0L)
+    {
+      BindingAdapters.applyLeftInset(rootLayout, left);
+      BindingAdapters.applyRightInset(rootLayout, right);
+      BindingAdapters.applyTopInset(topContainer, top);
+      BindingAdapters.applyBottomInset(topContainer, bottom);
+    }
+    // The callbacks never change, so the listeners are attached only on a full rebind.
+    if ((flags & 0x800L) != 0L)
+    {
+      statusCard.setOnClickListener(statusCallback);
+      profileCard.setOnClickListener(profileCallback);
+      providerCard.setOnClickListener(providerCallback);
+      overrideLabel.setOnClickListener(overrideCallback);
+      actionCard.setOnClickListener(proxyCallback);
+    }
+    if ((flags & 0x816L) != 0L) {
+      statusCard.setCardBackgroundColor(cardColor);
+    }
+    if ((flags & 0x802L) != 0L)
+    {
+      statusCard.setIcon(statusIcon);
+      statusCard.setText(statusText);
+      profileCard.setVisibility(proxyVisibility);
+    }
+    if (statusSubtextFlags != 0L) {
+      statusCard.setSubtext(statusSubtext);
+    }
+    // 0x808 is all and subtitle.
+    if ((flags & 0x808L) != 0L) {
+      profileCard.setSubtext(proxySubtext);
+    }
+    if (profileTextFlags != 0L) {
+      providerCard.setSubtext(profileText);
+    }
+    if ((flags & 0xA02L) != 0L) {
+      overrideLabel.setVisibility(labelVisibility);
+    }
+    if ((flags & 0x840L) != 0L) {
+      actionCard.setSubtext(proxyFoundText);
+    }
+  }
+  
+  @Override
+  public final boolean hasPendingBindings()
+  {
+    synchronized (this)
+    {
+      // Any set bit counts as pending, including 0x800 after invalidateAll.
+      long flags = dirtyFlags;
+      boolean pending = false;
+      if (flags != 0L) {
+        pending = true;
+      }
+      return pending;
+    }
+  }
+  
+  @Override
+  public final void invalidateAll()
+  {
+    synchronized (this)
+    {
+      // This assigns rather than ORs: pending bits are absorbed into the full rebind.
+      dirtyFlags = 2048L;
+    }
+    requestRebind();
+  }
+  
+  @Override
+  public final boolean onFieldChange(int index, Object ref, int id)
+  {
+    // Only slot 0, the ProxyState, is observed. Field id 0 sets 0x1 and id 15 sets 0x400; both
+    // trigger the inset update, and other ids are ignored.
+    if (index != 0) {
+      return false;
+    }
+    ProxyState state = (ProxyState)ref;
+    if (id != 0)
+    {
+      if (id != 15) {
+        return false;
+      }
+    }
+    else {
+      synchronized (this)
+      {
+        dirtyFlags |= 0x1;
+        return true;
+      }
+    }
+    synchronized (this)
+    {
+      dirtyFlags |= 0x400;
+      return true;
+    }
+  }
+  
+  @Override
+  public final void setEnabled(boolean newState)
+  {
+    // Every setter keeps this order: store the value, set its bit under the lock, notify, then
+    // schedule a rebind. Bit 0x2 feeds most masks because most outputs branch on running.
+    enabled = newState;
+    synchronized (this)
+    {
+      dirtyFlags |= 0x2;
+    }
+    notifyPropertyChanged(3);
+    requestRebind();
+  }
+  
+  @Override
+  public final void setIconRes(int newState)
+  {
+    iconRes = newState;
+    synchronized (this)
+    {
+      dirtyFlags |= 0x10;
+    }
+    notifyPropertyChanged(5);
+    requestRebind();
+  }
+  
+  @Override
+  public final void setTintColor(int newState)
+  {
+    tintColor = newState;
+    synchronized (this)
+    {
+      dirtyFlags |= 0x4;
+    }
+    notifyPropertyChanged(6);
+    requestRebind();
+  }
+  
+  @Override
+  public final void setTitle(String newState)
+  {
+    title = newState;
+    synchronized (this)
+    {
+      dirtyFlags |= 0x20;
+    }
+    notifyPropertyChanged(12);
+    requestRebind();
+  }
+  
+  @Override
+  public final void setPosition(int newState)
+  {
+    position = newState;
+    synchronized (this)
+    {
+      dirtyFlags |= 0x40;
+    }
+    notifyPropertyChanged(13);
+    requestRebind();
+  }
+  
+  @Override
+  public final void setVisible(boolean newState)
+  {
+    visible = newState;
+    synchronized (this)
+    {
+      dirtyFlags |= 0x200;
+    }
+    notifyPropertyChanged(14);
+    requestRebind();
+  }
+  
+  @Override
+  public final void setSubtitle(String newState)
+  {
+    subtitle = newState;
+    synchronized (this)
+    {
+      dirtyFlags |= 0x8;
+    }
+    notifyPropertyChanged(19);
+    requestRebind();
+  }
+  
+  @Override
+  public final void setActionText(String newState)
+  {
+    actionText = newState;
+    synchronized (this)
+    {
+      dirtyFlags |= 0x100;
+    }
+    notifyPropertyChanged(24);
+    requestRebind();
+  }
+  
+  @Override
+  public final void setViewModel(MainDesign design)
+  {
+    // Bit 0x80 repeats the ProxyState lookup, so the observer follows the new view model.
+    item = design;
+    synchronized (this)
+    {
+      dirtyFlags |= 0x80;
+    }
+    notifyPropertyChanged(27);
+    requestRebind();
+  }
+}

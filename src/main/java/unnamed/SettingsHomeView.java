@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvilor.app.vpn.design.view.ActionLabel;
+
+import java.util.Objects;
+
+public final class SettingsHomeView extends BaseView<MainDesign.MainAction> implements ViewProvider {
+    public final MainDesign model;
+    public final DesignSettingHomeBinding binding;
+
+    public SettingsHomeView(Context context, MainDesign mainDesign) {
+        super(context);
+        this.model = mainDesign;
+        LayoutInflater from = LayoutInflater.from(context);
+        // Null when the context is not an Activity.
+        ViewGroup parent = AppUtils.getContentView(context);
+        int defaultFlags = DesignSettingHomeBinding.DEFAULT_FLAGS;
+        DataBinderMapperImpl mapper = DataBindingUtils.mapper;
+        this.binding = (DesignSettingHomeBinding) ViewDataBinding.i(from, org.vpndigger.R.layout.design_setting_home, parent, false, null);
+        binding.setHandler(this);
+        binding.aboutText.setText(Html.fromHtml(context.getString(org.vpndigger.R.string.adme)));
+        binding.firstOption.setOnClickListener(new PrimaryClickListener(this, 0));
+        ActionLabel versionLabel = binding.versionLabel;
+        StringBuilder builder = StringBuilders.of("Version: ");
+        Objects.requireNonNull(AppInfo.COMPANION);
+        versionLabel.setText(builder.append(AppInfo.versionName).toString());
+        binding.versionLabel.setOnClickListener(new SecondaryClickListener(this, 0));
+        binding.secondOption.setOnClickListener(new PrimaryClickListener(this, 1));
+        binding.thirdOption.setOnClickListener(new SecondaryClickListener(this, 1));
+        binding.fourthOption.setOnClickListener(new PrimaryClickListener(this, 2));
+        // MainThreadTask runs later on the main thread and never inline in this constructor, even
+        // when the view is built on the main thread.
+        new Handler(Looper.getMainLooper()).post(MainThreadTask.INSTANCE);
+    }
+
+    @Override
+    public final View getView() {
+        return this.binding.e;
+    }
+
+    /**
+     * Opens the link in another app. Any exception, such as no app handling the URI, falls back to
+     * showWebDialog with the same string.
+     */
+    public final void openLink(String str) {
+        try {
+            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+        } catch (Exception unused) {
+            CmdShellHelper.getInstance(this.context).showWebDialog(str);
+        }
+    }
+
+    @Override
+    public final void update(int i) {
+    }
+
+    /**
+     * Forwards the chosen action to the model.
+     */
+    public final void onSelected(MainDesign.MainAction mainAction) {
+        this.model.onAction(mainAction);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONStringer;
+
+/**
+ * "startService" command carrying a list of service strings on top of the base command fields.
+ */
+public final class StartServiceCommand extends CommandData {
+   public List<String> services;
+
+   @Override
+   public final boolean equals(Object o) {
+      boolean equal = true;
+      if (this == o) {
+         return true;
+      } else if (o != null && this.getClass() == o.getClass()) {
+         if (!super.equals(o)) {
+            return false;
+         } else {
+            StartServiceCommand other = (StartServiceCommand)o;
+            List<String> services = this.services;
+            List<String> otherServices = other.services;
+            if (services != null) {
+               equal = services.equals(otherServices);
+            } else if (otherServices != null) {
+               equal = false;
+            }
+
+            return equal;
+         }
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public final String getCommandName() {
+      return "startService";
+   }
+
+   @Override
+   public final int hashCode() {
+      // Null services hash as 0, which keeps the hash consistent with equals. Example: base 7 and
+      // services 3 give 7*31+3 = 220.
+      int baseHash = super.hashCode();
+      List<String> services = this.services;
+      int servicesHash;
+      if (services != null) {
+         servicesHash = services.hashCode();
+      } else {
+         servicesHash = 0;
+      }
+
+      return baseHash * 31 + servicesHash;
+   }
+
+   @Override
+   public final void readFields(JSONObject object) throws JSONException {
+      // Base fields go first, then services. writeFields keeps the same order.
+      super.readFields(object);
+      this.services = JsonUtils.readStringList(object, "services");
+   }
+
+   @Override
+   public final void writeFields(JSONStringer stringer) throws JSONException {
+      super.writeFields(stringer);
+      JsonUtils.writeStringList(stringer, "services", this.services);
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A {@code StateProvider} is an object that provides access to {@link #getContext() its context}.
+ */
+public interface StateProvider {
+
+    /**
+     * Returns the context of this object.
+     */
+    if_ getContext();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+/**
+ * Flips the switch at once, then persists the new value in a coroutine on Coroutines.dispatcher.
+ */
+public final class SwitchToggleListener implements View.OnClickListener {
+   public final SwitchMaterial switchView;
+   public final ContextProvider scope;
+   public final SettingsToggles.ToggleSetting setting;
+   public final SettingsStore store;
+
+   public SwitchToggleListener(SwitchMaterial switchView, ContextProvider scope, SettingsToggles.ToggleSetting setting, SettingsStore store) {
+      this.switchView = switchView;
+      this.scope = scope;
+      this.setting = setting;
+      this.store = store;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      SwitchMaterial switchView = this.switchView;
+      // The switch flips before the task launches, so the task sees the new checked state.
+      switchView.setChecked(switchView.isChecked() ^ true);
+      SwitchToggleTask task = new SwitchToggleTask(
+         this.setting, this.store, switchView, null
+      );
+      KotlinUtils.launch(this.scope, Coroutines.dispatcher, task, 2);
+   }
+}

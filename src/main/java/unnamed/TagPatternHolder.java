@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+public final class TagPatternHolder extends FunctionLambda implements Callback {
+   public static final TagPatternHolder INSTANCE = new TagPatternHolder();
+
+   public TagPatternHolder() {
+      super(0);
+   }
+
+   @Override
+   public final Object create() {
+      Pattern pattern = Pattern.compile("<([^<>]+)>([^<>]+)</.>");
+      return pattern;
+   }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import com.microsoft.appcenter.distribute.Distribute;
+
+public final class UpdateActionCallback
+  implements UpdateCallback
+{
+  public final Distribute distribute;
+  public final int updateAction;
+  
+  public UpdateActionCallback(Distribute distribute, int updateAction)
+  {
+    this.distribute = distribute;
+    this.updateAction = updateAction;
+  }
+  
+  @Override
+  public final void onResult(Object arg)
+  {
+    // The argument must be a Boolean; false means Distribute is disabled, and nothing else runs.
+    if (!((Boolean)arg).booleanValue())
+    {
+      AppLogger.error("AppCenterDistribute", "Distribute is disabled");
+      return;
+    }
+    DownloadController downloader = distribute.x;
+    boolean downloading = false;
+    if (downloader != null)
+    {
+      boolean started;
+      // downloadId is read under the downloader's lock; -1 means no download has started.
+      synchronized (downloader)
+      {
+        started = downloader.downloadId != -1L;
+      }
+      if (started) {
+        downloading = true;
+      }
+    }
+    // Acts only when getDownloadState() is 1 and no download is running; otherwise it just logs.
+    if ((ColorUtils.getDownloadState() == 1) && (!downloading))
+    {
+      if (distribute.D)
+      {
+        AppLogger.error("AppCenterDistribute", "Cannot handle user update action when using default dialog.");
+        return;
+      }
+      int action = updateAction;
+      // -2 is refused for a mandatory release, -1 passes the current release r to C, and any other
+      // value is only logged.
+      if (action != -2)
+      {
+        if (action != -1)
+        {
+          StringBuilder message = new StringBuilder();
+          message.append("Invalid update action: ");
+          message.append(updateAction);
+          AppLogger.error("AppCenterDistribute", message.toString());
+        }
+        else
+        {
+          distribute.C(distribute.r);
+        }
+      }
+      else
+      {
+        ReleaseInfo release = distribute.r;
+        if (release.mandatory)
+        {
+          AppLogger.error("AppCenterDistribute", "Cannot postpone a mandatory update.");
+        }
+        else
+        {
+          Distribute.u(distribute, release);
+        }
+      }
+    }
+    else
+    {
+      AppLogger.error("AppCenterDistribute", "Cannot handle user update action at this time.");
+    }
+  }
+}

@@ -1,0 +1,167 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Notification
+import android.app.PendingIntent
+import android.widget.Toast
+import com.vector.update_app.service.DownloadService
+import java.io.DataInputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.HttpUtil.DownloadCallback
+import unnamed.HttpUtil.GetCallback
+
+class UpdateHttpUtil(private val activity: Activity) : HttpUtil {
+    override fun asyncGet(
+        url: String,
+        params: MutableMap<String, String>,
+        callback: GetCallback
+    ) {
+        // 如果链接本身就是apk的链接，直接返回链接
+        if (url.startsWith("http") && url.contains(".apk")) {
+            (callback as UpdateCallbackImpl).onResponse(url)
+            return
+        }
+        val stringBuilder = StringBuilder()
+        for ((key, value) in params) {
+            stringBuilder.append("&").append(key).append("=").append(value)
+        }
+        val s = url + "?" + stringBuilder.toString()
+        (activity as CoroutineScope).launch {
+            withHttp {
+                val res: String = fetchString(1, s)
+                if (res.isEmpty()) {
+                    (callback as UpdateCallbackImpl).onError()
+                } else {
+                    (callback as UpdateCallbackImpl).onResponse(res)
+                }
+            }
+        }
+    }
+
+    override fun download(
+        url: String,
+        saveDir: String,
+        apkSavedName: String,
+        callback: DownloadCallback
+    ) {
+        val dirFile = File(saveDir)
+        dirFile.mkdirs()
+        val apkFile = File(dirFile, apkSavedName)
+        var e: Exception? = null
+        (activity as CoroutineScope).launch {
+            val c = callback as DownloadService.c
+            DownloadService.a(c.service)
+            val cb = c.a
+            cb?.f()
+
+            withContext(Dispatchers.IO) {
+                try {
+                    val u = URL(url)
+                    val urlc = u.openConnection()
+                    urlc.connect()
+                    val max = urlc.contentLength.toFloat()
+                    val fos = u.openStream()
+                    val dis = DataInputStream(fos)
+                    val buffer = ByteArray(1024)
+                    val fos1 = FileOutputStream(apkFile)
+                    var p = 0f
+                    var count: Int
+                    while (dis.read(buffer).also { count = it } > 0) {
+                        fos1.write(buffer, 0, count)
+                        p += count
+                        // progress updates run in the outer scope, not on the IO dispatcher
+                        this@launch.launch {
+                            val progress = p / max
+                            val i = Math.round(100 * progress)
+                            if (c.b == i) return@launch // 当进度无变化时，不更新总进度
+                            val cc = c.a
+                            if (cc != null) {
+                                cc.e()
+                                cc.b(progress)
+                            }
+                            val notify = c.service.f
+                            if (notify != null) {
+                                val title = "正在下载：" + DownloadUtils.getAppName(c.service)
+                                notify.setContentTitle(title)
+                                notify.setContentText("$i%")
+                                notify.mProgressMax = 100
+                                notify.mProgress = i
+                                notify.mProgressIndeterminate = false
+                                notify.mNotification.`when` = System.currentTimeMillis()
+                                val notification = c.service.f.build()
+                                notification.flags = Notification.FLAG_ONLY_ALERT_ONCE or Notification.FLAG_AUTO_CANCEL
+                                c.service.d.notify(0, notification)
+                            }
+                            c.b = i
+                        }
+                    }
+                } catch (ex: Exception) {
+                    e = ex
+                }
+            }
+            if (e != null) {
+                e!!.printStackTrace()
+                val msg = e?.message
+                Toast.makeText(c.service, "更新新版本出错，$msg", Toast.LENGTH_SHORT).show()
+                val cb = c.a
+                cb?.d()
+                try {
+                    c.service.d.cancel(0)
+                    DownloadService.b(c.service)
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                }
+            } else {
+                val cb = c.a
+                if (cb == null || cb.a(apkFile)) {
+                    try {
+                        val onForeground = DownloadUtils.isAppOnForeground(c.service)
+                        if (onForeground || c.service.f == null) {
+                            c.service.d.cancel(0)
+                            val cc = c.a
+                            if (cc != null) {
+                                if (!cc.c(apkFile)) {
+                                    DownloadUtils.installApp(
+                                        c.service,
+                                        apkFile
+                                    )
+                                }
+                            } else {
+                                DownloadUtils.installApp(c.service, apkFile)
+                            }
+                        } else {
+                            val intent = DownloadUtils.getInstallIntent(c.service, apkFile)
+                            val contentIntent = PendingIntent.getActivity(c.service, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                            val service = c.service
+                            val notify = service.f
+                            notify.mContentIntent = contentIntent
+                            notify.setContentTitle(DownloadUtils.getAppName(service))
+                            notify.setContentText("下载完成，请点击安装")
+                            notify.mProgressMax = 0
+                            notify.mProgress = 0
+                            notify.mProgressIndeterminate = false
+                            notify.mNotification.defaults = Notification.DEFAULT_ALL
+                            notify.mNotification.flags = notify.mNotification.flags or Notification.FLAG_SHOW_LIGHTS
+                            val notification = c.service.f.build()
+                            notification.flags = Notification.FLAG_AUTO_CANCEL
+                            c.service.d.notify(0, notification)
+                        }
+                        DownloadService.b(c.service)
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                    } finally {
+                        DownloadService.b(c.service)
+                    }
+                } else {
+                    DownloadService.b(c.service)
+                }
+            }
+        }
+    }
+}

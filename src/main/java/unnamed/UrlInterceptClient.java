@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public final class UrlInterceptClient extends WebViewClient {
+   @Override
+   public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+      String url;
+      if (request != null) {
+         Uri uri = request.getUrl();
+         if (uri != null) {
+            url = uri.toString();
+            if (url == null) {
+               url = "";
+            }
+         } else {
+            url = "";
+         }
+      } else {
+         url = "";
+      }
+
+      if (!TextUtils2.startsWith(url, "http", false)) {
+         ActionDispatcher.getInstance().dispatchString(url);
+         return true;
+      } else if (StringUtilsKt.containsText(url, "?!", true)) {
+         url = (String)ListUtilsKt.first(StringUtilsKt.splitByStrings(url, new String[]{"?!"}, 0, 6));
+         ActionDispatcher.getInstance().dispatchString(url);
+         return true;
+      } else {
+         return super.shouldOverrideUrlLoading(view, request);
+      }
+   }
+}

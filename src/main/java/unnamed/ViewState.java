@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ViewState
+{
+  public boolean pressed = false;
+  public int offset = 0;
+  public final View view;
+  
+  public ViewState(ViewOwner owner)
+  {
+    // The owner must be a View, or this cast throws ClassCastException.
+    view = ((View)owner);
+  }
+}
