@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcelable;
 import android.view.View;
 
+import androidx.core.util.Pair;
+
 import java.util.Collection;
 
 /**
@@ -17,7 +19,7 @@ public interface DaySelector<S> extends Parcelable {
 
     int getMaxSelections();
 
-    Collection<ValuePair<Long, Long>> getRanges();
+    Collection<Pair<Long, Long>> getRanges();
 
     View getView();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Twelve-argument function type. It adds no method, only type parameters P1 to P12 and result R.
  */

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class PercentHeightSize implements SizeResolver
+public final class PercentHeightSize implements CornerSize
 {
     /**
      * A fraction of the height: 0.5 means half, and 50 means fifty times.
@@ -38,7 +40,7 @@ public final class PercentHeightSize implements SizeResolver
     }
 
     @Override
-    public final float resolveHeight(final RectF rectF)
+    public final float getCornerSize(final RectF rectF)
     {
         // Example: a rectangle 200 high with percent 0.25 resolves to 50.
         return rectF.height() * this.percent;

@@ -17,7 +17,7 @@ public interface ToolbarDecor {
 
     void setIcon(int resId);
 
-    void setMenu(Menu menu, androidx.appcompat.view.menu.i.a cb);
+    void setMenu(Menu menu, androidx.appcompat.view.menu.MenuPresenter.Callback cb);
 
     boolean canShowOverflowMenu();
 
