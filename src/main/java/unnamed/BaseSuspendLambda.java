@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseSuspendLambda<T, R> {
     public BaseSuspendLambda() {
     }
@@ -7,7 +10,7 @@ public abstract class BaseSuspendLambda<T, R> {
     /**
      * The marker only selects this overload and is ignored.
      */
-    public BaseSuspendLambda(ConstructorMarker marker) {
+    public BaseSuspendLambda(DefaultConstructorMarker marker) {
     }
 
     public abstract void invokeSuspend(Object result, Continuation continuation);

@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlinx.coroutines.DebugStringsKt;
 
 public abstract class ClassSimpleNameProperty extends PropertyReferenceBase implements ReadableProperty {
     public ClassSimpleNameProperty(Object obj) {
-        super(obj, DebugStrings.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
+        super(obj, DebugStringsKt.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
     }
 
     @Override

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 public final class CombineContextsFunction extends FunctionLambda implements Function2 {
     public static final CombineContextsFunction $instance = new CombineContextsFunction();
 
@@ -12,13 +18,12 @@ public final class CombineContextsFunction extends FunctionLambda implements Fun
         CoroutineContext result;
         CoroutineContext accContext = (CoroutineContext) acc;
         CoroutineContext.Element added = (CoroutineContext.Element) element;
-        CoroutineContext combined = added;
+        CoroutineContext.Element combined = added;
         CoroutineContext remaining = accContext.minusKey(added.getKey());
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         // An empty remainder means the element alone is the result.
         if (remaining != emptyCoroutineContext) {
-            int keyId = ContinuationInterceptor.KEY_ID;
-            ContinuationInterceptor.Key key = ContinuationInterceptor.Key.INSTANCE;
+            ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
             ContinuationInterceptor continuationInterceptor = remaining.get(key);
             // the interceptor, if any, is kept last so it can be found quickly
             if (continuationInterceptor == null) {

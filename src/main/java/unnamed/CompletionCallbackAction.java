@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 public final class CompletionCallbackAction extends FunctionLambda implements Converter {
     public final Converter<Object, Unit> $block;
@@ -16,9 +20,9 @@ public final class CompletionCallbackAction extends FunctionLambda implements Co
 
     @Override
     public final Object invoke(Object obj) {
-        Failure wrap = UndeliveredElements.wrap(this.$block, this.$value, null);
+        UndeliveredElementException wrap = OnUndeliveredElementKt.callUndeliveredElementCatchingException(this.$block, this.$value, null);
         if (wrap != null) {
-            CoroutineExceptions.resumeWith(this.$continuation, wrap);
+            CoroutineExceptionHandlerKt.handleCoroutineException(this.$continuation, wrap);
         }
         return Unit.INSTANCE;
     }

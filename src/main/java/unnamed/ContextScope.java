@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContextScope implements StateProvider {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ContextScope implements CoroutineScope {
     public final CoroutineContext context;
 
     public ContextScope(CoroutineContext context) {
@@ -8,13 +11,13 @@ public final class ContextScope implements StateProvider {
     }
 
     @Override
-    public final CoroutineContext getContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 
     @Override
     public final String toString() {
         // Example: a context whose toString is X gives "CoroutineScope(coroutineContext=X)".
-        return StringUtils.newBuilder("CoroutineScope(coroutineContext=").append(this.context).append(')').toString();
+        return StringBuilderUtil.create("CoroutineScope(coroutineContext=").append(this.context).append(')').toString();
     }
 }

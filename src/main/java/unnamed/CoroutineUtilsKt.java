@@ -17,6 +17,26 @@ import java.util.UUID;
 import kotlin.Unit;
 
 import org.vpndigger.R;
+import androidx.appcompat.widget.WithHint;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 public class CoroutineUtilsKt {
     /**
@@ -24,9 +44,9 @@ public class CoroutineUtilsKt {
      * to continuation and is thrown again. The throw null is never reached, because
      * resumeWithException always throws.
      */
-    public static void runTopLevel(ct block, Object obj, cf continuation) {
+    public static void runTopLevel(Function2 block, Object obj, Continuation continuation) {
         try {
-            ContinuationStarter.start(CharPredicates.intercept(CharPredicates.createCoroutine(block, obj, continuation)), Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, obj, continuation)), Unit.INSTANCE, null);
         } catch (Throwable e) {
             resumeWithException(continuation, e);
             throw null;
@@ -36,13 +56,13 @@ public class CoroutineUtilsKt {
     /**
      * Stored under the view_tree_view_model_store_owner tag, so lookups by that id find it.
      */
-    public static void setViewModelStoreOwner(View view, LtProvider ltProvider) {
+    public static void setViewModelStoreOwner(View view, ViewModelStoreOwner ltProvider) {
         view.setTag(R.id.view_tree_view_model_store_owner, ltProvider);
     }
 
     /**
      * A null connection or an existing hint returns at once. Otherwise the hint is filled from the
-     * nearest ancestor that is a HintProvider.
+     * nearest ancestor that is a WithHint.
      */
     public static InputConnection applyHintFromParent(InputConnection inputConnection, EditorInfo editorInfo, View view) {
         if (inputConnection == null || editorInfo.hintText != null) {
@@ -53,9 +73,9 @@ public class CoroutineUtilsKt {
             // The search stops at the first parent that is not a View, leaving the hint unset.
             if (!(parent instanceof View)) {
                 break;
-            } else if (parent instanceof HintProvider) {
+            } else if (parent instanceof WithHint) {
                 // The nearest provider wins, and a null hint from it is stored as is.
-                editorInfo.hintText = ((HintProvider) parent).getHint();
+                editorInfo.hintText = ((WithHint) parent).getHint();
                 break;
             } else {
                 parent = parent.getParent();
@@ -65,56 +85,54 @@ public class CoroutineUtilsKt {
     }
 
     /**
-     * Adds a DefaultExceptionHandler only when the context has nothing under rx.b.d. Otherwise the
-     * context is used unchanged.
+     * Adds a Job only when the context has none. Otherwise the context is used unchanged.
      */
-    public static final StateProvider createScope(if_ coroutineContext) {
-        rx.b key = rx.b.d;
-        if_ plus = ((lf) coroutineContext).get(key) == null ? coroutineContext.plus(new DefaultExceptionHandler(null)) : coroutineContext;
-        return new ze(plus);
+    public static final CoroutineScope createScope(CoroutineContext coroutineContext) {
+        Job.Key key = Job.Key;
+        CoroutineContext plus = coroutineContext.get(key) == null ? coroutineContext.plus(JobKt.Job(null)) : coroutineContext;
+        return new ContextScope(plus);
     }
 
-    public static final StateProvider createDefaultScope() {
-        RootJob job = new RootJob(null);
-        CoroutineDispatcherBase defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        if_ context = if_.a.a_2.c(job, MainDispatcherHolder.dispatcher);
-        return new ze(context);
+    public static final CoroutineScope createDefaultScope() {
+        Job job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus(job, MainDispatcherLoader.dispatcher);
+        return new ContextScope(context);
     }
 
     /**
-     * A scope with nothing under rx.b.d counts as active.
+     * A scope without a Job counts as active.
      */
-    public static final boolean isScopeActive(StateProvider scope) {
-        if_ context = scope.getContext();
-        int jobKey = rx.c;
-        rx job = context.get(rx.b.d);
+    public static final boolean isScopeActive(CoroutineScope scope) {
+        CoroutineContext context = scope.getCoroutineContext();
+        Job job = context.get(Job.Key);
         return job == null ? true : job.isActive();
     }
 
     /**
-     * Throws IllegalStateException when the scope has nothing under rx.b.d. Otherwise it calls
-     * cancel(null) on that element.
+     * Throws IllegalStateException when the scope has no Job. Otherwise it calls cancel(null) on
+     * that Job.
      */
-    public static void cancelScope(StateProvider scope) {
-        rx job = scope.getContext().get(rx.b.d);
+    public static void cancelScope(CoroutineScope scope) {
+        Job job = scope.getCoroutineContext().get(Job.Key);
         if (job == null) {
             throw new IllegalStateException(ObjectUtils.messageOf("Scope cannot be cancelled because it does not have a job: ", scope).toString());
         }
         job.cancel(null);
     }
 
-    public static final Object runScoped(ct block, cf continuation) {
-        ScopedCoroutine coroutine = new ScopedCoroutine(continuation.b(), continuation);
-        return ColorUtils.invokeAndWait(coroutine, coroutine, block);
+    public static final Object runScoped(Function2 block, Continuation continuation) {
+        ScopeCoroutine coroutine = new ScopeCoroutine(continuation.getContext(), continuation);
+        return UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
     }
 
     /**
-     * Resumes continuation with th wrapped in vg0.a, then always throws th, so this never returns
-     * normally.
+     * Resumes continuation with th wrapped in a Result.Failure, then always throws th, so this
+     * never returns normally.
      */
-    public static final void resumeWithException(cf continuation, Throwable th) {
+    public static final void resumeWithException(Continuation continuation, Throwable th) {
         try {
-            continuation.p(new vg0.a(th));
+            continuation.resumeWith(new Result.Failure(th));
             throw th;
         } catch (Throwable th2) {
             throw rethrow(th2);
@@ -122,18 +140,11 @@ public class CoroutineUtilsKt {
     }
 
     /**
-     * If offerResult is not an ha.b, the offer is done and Unit is returned. Otherwise it waits
-     * through awaitBlocking and returns field a of the result.
+     * Offers obj to the channel, and when it is full, blocks until it is sent or the channel
+     * fails; returns the channel's result.
      */
-    public static final Object awaitResult(pi channel, Object obj) {
-        ChannelImpl impl = (ChannelImpl) channel;
-        Object offerResult = impl.offerResult(obj);
-        if (!(offerResult instanceof ha.b)) {
-            // Any non-ha.b result must be Unit, or this cast throws ClassCastException.
-            Unit unit = (Unit) offerResult;
-            return Unit.INSTANCE;
-        }
-        return ((ha) CharPredicates.awaitBlocking(new SendSuspend(impl, obj, null))).a;
+    public static final Object awaitResult(SendChannel channel, Object obj) {
+        return ChannelsKt.trySendBlocking(channel, obj);
     }
 
     /**
@@ -176,12 +187,20 @@ public class CoroutineUtilsKt {
     }
 
     /**
-     * Throws the throwable carried in a vg0.a. Any other value, null included, passes through.
+     * The throwable carried in a Result.Failure, or null for any other value.
+     */
+    public static final Throwable exceptionOrNull(Object obj) {
+        return obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
+    }
+
+    /**
+     * Throws the throwable carried in a Result.Failure. Any other value, null included, passes
+     * through.
      */
     public static final void throwOnFailure(Object obj) {
         try {
-            if (obj instanceof vg0.a) {
-                throw ((vg0.a) obj).d;
+            if (obj instanceof Result.Failure) {
+                throw ((Result.Failure) obj).exception;
             }
         } catch (Throwable th) {
             throw rethrow(th);
@@ -208,8 +227,8 @@ public class CoroutineUtilsKt {
         set.playTogether(list);
     }
 
-    public static final qn0 NO_DECISION = new qn0("NO_DECISION");
-    public static final qn0 RETRY_ATOMIC = new qn0("RETRY_ATOMIC");
+    public static final Symbol NO_DECISION = new Symbol("NO_DECISION");
+    public static final Symbol RETRY_ATOMIC = new Symbol("RETRY_ATOMIC");
 
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {

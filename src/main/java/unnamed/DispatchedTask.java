@@ -3,8 +3,19 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutinesInternalError;
+import kotlinx.coroutines.DispatchedTaskKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
-public abstract class DispatchedTask<T> extends CoroutineTask
+public abstract class DispatchedTask<T> extends TimedRunnable
 {
     /**
      * Modes 1 and 2 make run check the Job for cancellation before resuming a successful state.
@@ -49,7 +60,7 @@ public abstract class DispatchedTask<T> extends CoroutineTask
     public final void handleFatalException(Throwable cause, Throwable t) {
         if (cause != null || t != null) {
             if (cause != null && t != null) {
-                AppUtilsKt.addSuppressedException(cause, t);
+                cause.addSuppressed(t);
             }
             if (cause == null) {
                 cause = t;
@@ -85,10 +96,8 @@ public abstract class DispatchedTask<T> extends CoroutineTask
                 final Throwable exception = this.getExceptionalResult(state);
                 Job job;
                 // An exceptional state resumes with its own exception, without looking at the Job.
-                if (exception == null && AppUtilsKt.isOneOrTwo(this.resumeMode)) {
-                    // Only forces class initialization
-                    final int classInit = Job.classInitMarker;
-                    job = context2.get(Job.Key.INSTANCE);
+                if (exception == null && DispatchedTaskKt.isCancellableMode(this.resumeMode)) {
+                    job = context2.get(Job.Key);
                 }
                 else {
                     job = null;
@@ -120,23 +129,23 @@ public abstract class DispatchedTask<T> extends CoroutineTask
         catch (Throwable t) {
             Object afterResult;
             try {
-                // afterTask runs exactly once on each path. Its failure is reported together with
+                // clear runs exactly once on each path. Its failure is reported together with
                 // any earlier failure.
-                task.afterTask();
+                task.clear();
                 afterResult = Unit.INSTANCE;
             }
             catch (Throwable t2) {
                 afterResult = new Result.Failure(t2);
             }
-            this.handleFatalException(t, Result.exceptionOrNull(afterResult));
+            this.handleFatalException(t, CoroutineUtilsKt.exceptionOrNull(afterResult));
             return;
         }
         try {
-            task.afterTask();
+            task.clear();
         }
         catch (Throwable t) {
             result = new Result.Failure(t);
         }
-        this.handleFatalException(null, Result.exceptionOrNull(result));
+        this.handleFatalException(null, CoroutineUtilsKt.exceptionOrNull(result));
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.FunctionBase;
 
-public class FunctionReference extends CallableRef implements ArityFunction, Reflective {
+public class FunctionReference extends CallableRef implements FunctionBase, Reflective {
    public final int arity;
    public final int flags;
 
@@ -64,7 +65,7 @@ public class FunctionReference extends CallableRef implements ArityFunction, Ref
    @Override
    public final Producer getReflected() {
       // Throws when the reflection factory is null, and otherwise returns this reference.
-      Objects.requireNonNull(ReflectionSupport.factory);
+      Objects.requireNonNull(KotlinUnit.factory);
       return this;
    }
 

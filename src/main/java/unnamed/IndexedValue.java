@@ -23,7 +23,7 @@ public final class IndexedValue<T> {
          IndexedValue other = (IndexedValue)o;
          if (this.index != other.index) {
             return false;
-         } else if (!Objects.areEqual(this.value, other.value)) {
+         } else if (!ObjectUtils.areEqual(this.value, other.value)) {
             return false;
          } else {
             return true;
@@ -41,7 +41,7 @@ public final class IndexedValue<T> {
 
    @Override
    public final String toString() {
-      return StringBuilders.create("IndexedValue(index=")
+      return StringBuilderUtil.create("IndexedValue(index=")
               .append(this.index)
               .append(", value=")
               .append(this.value)

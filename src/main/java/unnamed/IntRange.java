@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression {
 
     public static final Companion Companion = new Companion();
@@ -18,7 +20,7 @@ public final class IntRange extends IntProgression {
             // All empty ranges are equal whatever their bounds, e.g. 5..1 equals 1..0.
             if (!isEmpty() || !((IntRange)other).isEmpty()) {
                 IntRange otherRange = (IntRange)other;
-                if (this.first != otherRange.first || this.last != otherRange.last) {
+                if (getFirst() != otherRange.getFirst() || getLast() != otherRange.getLast()) {
                     return false;
                 }
             }
@@ -32,18 +34,18 @@ public final class IntRange extends IntProgression {
     @Override
     public final int hashCode() {
         // Every empty range hashes to -1 to stay consistent with equals; 2..3 hashes to 65.
-        return this.isEmpty() ? -1 : this.first * 31 + this.last;
+        return this.isEmpty() ? -1 : getFirst() * 31 + getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString() {
         // Bounds are printed even when empty, e.g. "1..0".
-        return this.first + ".." + this.last;
+        return getFirst() + ".." + getLast();
     }
 
     public static final class Companion {}

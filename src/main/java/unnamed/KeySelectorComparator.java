@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A [Comparator] that compares values by comparing their keys.
@@ -20,6 +22,6 @@ public final class KeySelectorComparator<T> implements Comparator {
 
 	@Override
 	public final int compare(Object a, Object b) {
-		return AppLogger.compareWithSelectors(a, b, this.keySelectors);
+		return ComparisonsKt.compareValuesBy(a, b, (Function1[]) this.keySelectors);
 	}
 }

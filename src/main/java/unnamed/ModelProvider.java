@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * Implemented by types that expose a ViewModelHandle through getViewModel.
  */
 public interface ModelProvider {
-    ViewModelHandle getViewModel();
+    ViewModelStore getViewModel();
 }

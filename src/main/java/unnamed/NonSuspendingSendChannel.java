@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * A channel that elements can be sent to.
@@ -10,7 +11,7 @@ public interface NonSuspendingSendChannel<E> {
     /**
      * Sends the specified element to this channel.
      */
-    Object send(E e, cf<? super Unit> continuation);
+    Object send(E e, Continuation<? super Unit> continuation);
 
     /**
      * Closes this channel with the given cause.

@@ -17,7 +17,7 @@ public final class RegisterCallbackAction extends FunctionLambda implements Conv
     @Override
     public final Object invoke(Object obj) {
         ItemView providerItemView = (ItemView) obj;
-        providerItemView.setListener(new CallbackHandler(this.$this_registerCallback));
+        providerItemView.setOnClick(new CallbackHandler(this.$this_registerCallback));
         this.$pending.add(providerItemView);
         return Unit.INSTANCE;
     }

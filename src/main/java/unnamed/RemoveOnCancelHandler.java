@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
 public final class RemoveOnCancelHandler extends BaseEntry {
-    public final ListNode continuation;
+    public final LockFreeLinkedListNode continuation;
 
-    public RemoveOnCancelHandler(ListNode node) {
+    public RemoveOnCancelHandler(LockFreeLinkedListNode node) {
         this.continuation = node;
     }
 

@@ -1,6 +1,11 @@
 package unnamed;
 
-public abstract class RestrictedContinuation extends BaseContinuation
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
+public abstract class RestrictedContinuation extends BaseContinuationImpl
 {
     public RestrictedContinuation(final Continuation<Object> continuation) {
         super(continuation);

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+
 /**
- * Builds a T from a ValueDecoder; getSource reports the descriptor being read.
+ * Builds a T from a ValueDecoder; getDescriptor reports the descriptor being read.
  */
 public interface ResultMapper<T> {
-    TypeDescriptor getSource();
+    SerialDescriptor getDescriptor();
 
-    T map(ValueDecoder decoder);
+    T map(Decoder decoder);
 }

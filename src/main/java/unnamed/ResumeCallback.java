@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Receives the result of a suspended call.
  */
@@ -7,7 +9,7 @@ public interface ResumeCallback<T> {
     /**
      * The context this callback belongs to.
      */
-    public abstract CallContext getContext();
+    public abstract CoroutineContext getContext();
 
     /**
      * Resumes with the given result.

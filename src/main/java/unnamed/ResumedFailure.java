@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
 
 /**
  * Failure record for a continuation. A null cause becomes a CancellationException that names the
@@ -19,7 +20,7 @@ public final class ResumedFailure extends Failure {
 	 */
 	private volatile int _resumed = 0;
 
-	public ResumedFailure(Completion<?> continuation, Throwable cause, boolean handled) {
+	public ResumedFailure(Continuation<?> continuation, Throwable cause, boolean handled) {
 		super(cause != null ? cause : new CancellationException(
 				"Continuation " + continuation + " was cancelled normally"
 		), handled);

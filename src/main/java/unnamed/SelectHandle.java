@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Completion, cancellation and resume-by-token operations over a continuation with result type R.
  */

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class SequenceIterable implements Iterable<Object>, MappedMarker {
-    public final ItemSequence sequence;
+public final class SequenceIterable implements Iterable<Object>, KMappedMarker {
+    public final TypedIterable sequence;
 
-    public SequenceIterable(ItemSequence sequence) {
+    public SequenceIterable(TypedIterable sequence) {
         this.sequence = sequence;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A {@code StateProvider} is an object that provides access to {@link #getContext() its context}.
  */
@@ -8,5 +10,5 @@ public interface StateProvider {
     /**
      * Returns the context of this object.
      */
-    if_ getContext();
+    CoroutineContext getContext();
 }

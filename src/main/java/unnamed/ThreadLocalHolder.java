@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 public final class ThreadLocalHolder {
     public static final ThreadLocalHolder instance = null;
 
@@ -12,7 +15,7 @@ public final class ThreadLocalHolder {
         ThreadLocal<EventLoop> local = threadLocal;
         EventLoop current = local.get();
         if (current == null) {
-            ThreadEventLoop eventLoop = new ThreadEventLoop(Thread.currentThread());
+            BlockingEventLoop eventLoop = new BlockingEventLoop(Thread.currentThread());
             local.set(eventLoop);
             return eventLoop;
         }

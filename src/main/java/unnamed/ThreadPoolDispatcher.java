@@ -1,18 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlinx.coroutines.scheduling.TasksKt;
+
 /** Dispatches tasks to an internal thread pool. */
-public class ThreadPoolDispatcher extends wo {
-	public of scheduler;
+public class ThreadPoolDispatcher extends CoroutineDispatcher {
+	public CoroutineScheduler scheduler;
 
 	public ThreadPoolDispatcher(int corePoolSize, int maxPoolSize, long idleTime) {
-		this.scheduler = new of(corePoolSize, maxPoolSize, idleTime, "DefaultDispatcher");
+		this.scheduler = new CoroutineScheduler(corePoolSize, maxPoolSize, idleTime, "DefaultDispatcher");
 	}
 
 	/**
 	 * The context is ignored. Every block goes to the scheduler with the same fixed arguments.
 	 */
 	@Override
-	public final void D(if_ context, Runnable block) {
-		this.scheduler.g(block, co0.f, false);
+	public final void dispatch(CoroutineContext context, Runnable block) {
+		this.scheduler.dispatch(block, TasksKt.NonBlockingContext, false);
 	}
 }

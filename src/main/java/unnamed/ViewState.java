@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.google.android.material.expandable.ExpandableWidget;
 
 public final class ViewState
 {
@@ -8,7 +9,7 @@ public final class ViewState
   public int offset = 0;
   public final View view;
   
-  public ViewState(ViewOwner owner)
+  public ViewState(ExpandableWidget owner)
   {
     // The owner must be a View, or this cast throws ClassCastException.
     view = ((View)owner);

@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class ao
-  implements if_, Serializable
+  implements CoroutineContext, Serializable
 {
   /**
    * Shared instance; readResolve returns it so deserialization keeps a single identity.
@@ -21,13 +23,13 @@ public final class ao
    * unchanged.
    */
   @Override
-  public final <R> R fold(R initial, ct<? super R, ? super if_.a, ? extends R> operation)
+  public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation)
   {
     return initial;
   }
   
   @Override
-  public final <E extends if_.a> E get(if_.b<E> key)
+  public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key)
   {
     return null;
   }
@@ -39,13 +41,13 @@ public final class ao
   }
   
   @Override
-  public final if_ minusKey(if_.b<?> key)
+  public final CoroutineContext minusKey(CoroutineContext.Key<?> key)
   {
     return this;
   }
   
   @Override
-  public final if_ plus(if_ context)
+  public final CoroutineContext plus(CoroutineContext context)
   {
     return context;
   }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type; its users read no member of it.
+ */
+public interface CallbackOwner {
+}

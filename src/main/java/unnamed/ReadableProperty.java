@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A property whose value can be read.
+ */
+public interface ReadableProperty {
+    Object getValue();
+
+    CallableMember getOwner();
+}
