@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
 public final class DigitsPatternFactory extends FunctionLambda implements Callback {
     public static final DigitsPatternFactory INSTANCE = new DigitsPatternFactory();
 
@@ -10,7 +12,7 @@ public final class DigitsPatternFactory extends FunctionLambda implements Callba
     @Override
     public final Object invoke() {
         // Matches runs of one or more ASCII digits 0-9.
-        PatternHolder patternHolder = new PatternHolder("[0-9]+");
+        Regex patternHolder = new Regex("[0-9]+");
         return patternHolder;
     }
 }

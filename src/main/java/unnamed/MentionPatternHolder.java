@@ -10,7 +10,7 @@ public final class MentionPatternHolder extends FunctionLambda implements Callba
    }
 
    @Override
-   public final Object create() {
+   public final Object invoke() {
       Pattern pattern = Pattern.compile("@[^\\s]+");
       return pattern;
    }

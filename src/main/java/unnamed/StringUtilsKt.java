@@ -6,11 +6,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
 
 public class StringUtilsKt extends TextUtils2 {
-    public static final String substringOfRange(@NonNull final CharSequence charSequence, @NonNull final ex intRange) {
+    public static final String substringOfRange(@NonNull final CharSequence charSequence, @NonNull final IntRange intRange) {
         // The range end is inclusive, hence +1. Range 2..4 yields characters 2, 3 and 4.
-        return charSequence.subSequence(intRange.d, intRange.e + 1).toString();
+        return charSequence.subSequence(intRange.getFirst(), intRange.getLast() + 1).toString();
     }
 
     public static final int lastIndex(@NonNull final CharSequence charSequence) {
@@ -24,7 +28,7 @@ public class StringUtilsKt extends TextUtils2 {
      * false means an exact match.
      */
     public static final int indexOfCharSequence(@NonNull final CharSequence charSequence, @NonNull final CharSequence charSequence2, int n, final int n2, final boolean b, final boolean b2) {
-        cx intRange;
+        IntProgression intRange;
         if (!b2) {
             if (n < 0) {
                 n = 0;
@@ -36,7 +40,7 @@ public class StringUtilsKt extends TextUtils2 {
             }
             // A start equal to the length is still tried. An empty needle matches there, or at n
             // itself.
-            intRange = new ex(n, length);
+            intRange = new IntRange(n, length);
         } else {
             final int lastIndex = lastIndex(charSequence);
             if (n > lastIndex) {
@@ -46,16 +50,16 @@ public class StringUtilsKt extends TextUtils2 {
             if ((n3 = n2) < 0) {
                 n3 = 0;
             }
-            intRange = new cx(n, n3, -1);
+            intRange = new IntProgression(n, n3, -1);
         }
         if (charSequence instanceof String && charSequence2 instanceof String) {
-            for (int i = intRange.d, n4 = intRange.e, n5 = intRange.f; (n5 > 0 && i <= n4) || (n5 < 0 && n4 <= i); i += n5) {
+            for (int i = intRange.getFirst(), n4 = intRange.getLast(), n5 = intRange.getStep(); (n5 > 0 && i <= n4) || (n5 < 0 && n4 <= i); i += n5) {
                 if (TextUtils2.regionMatches((String) charSequence2, 0, (String) charSequence, i, ((CharSequence) charSequence2).length(), b)) {
                     return i;
                 }
             }
         } else {
-            for (int j = intRange.d, n6 = intRange.e, n7 = intRange.f; (n7 > 0 && j <= n6) || (n7 < 0 && n6 <= j); j += n7) {
+            for (int j = intRange.getFirst(), n6 = intRange.getLast(), n7 = intRange.getStep(); (n7 > 0 && j <= n6) || (n7 < 0 && n6 <= j); j += n7) {
                 if (regionMatchesAt(charSequence2, charSequence, j, charSequence2.length(), b)) {
                     return j;
                 }
@@ -154,7 +158,7 @@ public class StringUtilsKt extends TextUtils2 {
 
     public static final int indexOfAnyChar(@NonNull final CharSequence charSequence, @NonNull final char[] array, int n, final boolean b) {
         if (!b && array.length == 1 && charSequence instanceof String) {
-            return ((String) charSequence).indexOf(CharArrays.single(array), n);
+            return ((String) charSequence).indexOf(ArraysKt.single(array), n);
         }
         if (n < 0) {
             n = 0;
@@ -256,9 +260,9 @@ public class StringUtilsKt extends TextUtils2 {
                 return splitByString(charSequence, s, false, n);
             }
         }
-        final IterableWrapper iterableWrapper = new IterableWrapper(splitToSequence(charSequence, array, false, n));
-        final ArrayList<String> list = new ArrayList<String>(kc.x(iterableWrapper, 10));
-        for (final ex range : (Iterable<ex>) (Iterable) iterableWrapper) {
+        final SequenceIterable iterableWrapper = new SequenceIterable(splitToSequence(charSequence, array, false, n));
+        final ArrayList<String> list = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(iterableWrapper, 10));
+        for (final IntRange range : (Iterable<IntRange>) (Iterable) iterableWrapper) {
             list.add(substringOfRange(charSequence, range));
         }
         return list;
@@ -267,7 +271,7 @@ public class StringUtilsKt extends TextUtils2 {
     public static TypedIterable splitToSequence(@NonNull final CharSequence charSequence, @NonNull final String[] array, final boolean b, final int n) {
         requireNonNegativeLimit(n);
         final List delimiters = Arrays.asList(array);
-        return new DelimitedSequence(charSequence, 0, n, (ct) new DelimiterMatcherImpl(delimiters, b));
+        return new DelimitedSequence(charSequence, 0, n, (Function2) new DelimiterMatcherImpl(delimiters, b));
     }
 
     @NonNull

@@ -10,7 +10,7 @@ public final class TagPatternHolder extends FunctionLambda implements Callback {
    }
 
    @Override
-   public final Object create() {
+   public final Object invoke() {
       Pattern pattern = Pattern.compile("<([^<>]+)>([^<>]+)</.>");
       return pattern;
    }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.IntIterator;
 
 public class TextUtils2 extends TextBase {
     /**
@@ -10,12 +11,12 @@ public class TextUtils2 extends TextBase {
      */
     public static final boolean isBlank(CharSequence sequence) {
         if (sequence.length() != 0) {
-            Iterable<Integer> range = new IntSpan(0, sequence.length() - 1);
+            Iterable<Integer> range = new IntRange(0, sequence.length() - 1);
             if (!(range instanceof Collection) || !((Collection)range).isEmpty()) {
                 Iterator<Integer> iterator = range.iterator();
 
                 while(iterator.hasNext()) {
-                    if (!KotlinUtils.isWhitespace(sequence.charAt(((IntSpanIterator)iterator).nextInt()))) {
+                    if (!CharPredicates.isWhitespace(sequence.charAt(((IntIterator)iterator).nextInt()))) {
                         return false;
                     }
                 }
