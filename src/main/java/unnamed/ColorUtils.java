@@ -16,6 +16,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Result;
+
 import org.json.JSONException;
 import org.vpndigger.R;
 
@@ -235,12 +237,12 @@ public class ColorUtils {
 	}
 
 	/**
-	 * Turns an internal Failure into Outcome.Failed. Any other value passes through unchanged.
+	 * Turns an internal Failure into a Result.Failure. Any other value passes through unchanged.
 	 */
 	public static final Object toResult(Object occurredResult) {
 		if (occurredResult instanceof Failure) {
-			Throwable exception = ((Failure) occurredResult).exception;
-			return new Outcome.Failed(exception);
+			Throwable exception = ((Failure) occurredResult).cause;
+			return new Result.Failure(exception);
 		}
 		return occurredResult;
 	}
@@ -256,7 +258,7 @@ public class ColorUtils {
 			result = block.invoke(receiver, completion);
 		} catch (Throwable e) {
 			Throwable throwable = e;
-			completion.resumeWith(new Outcome.Failed(throwable));
+			completion.resumeWith(new Result.Failure(throwable));
 			return;
 		}
 		 if (result != SuspendMarker.COROUTINE_SUSPENDED) {
@@ -283,7 +285,7 @@ public class ColorUtils {
 				Object state = scope.tryComplete(result);
 				if (state != CompletionState.WAITING) {
 					if (state instanceof Failure) {
-						throw ((Failure) state).exception;
+						throw ((Failure) state).cause;
 					}
 					option = CompletionState.unbox(state);
 				}
@@ -298,7 +300,7 @@ public class ColorUtils {
 	 * A failed result becomes a Failure. A success is wrapped with the handler when one is given.
 	 */
 	public static final Object wrapWithHandler(Object occurredResult, Converter handler) {
-		Throwable exception = Outcome.exceptionOrNull(occurredResult);
+		Throwable exception = CoroutineUtilsKt.exceptionOrNull(occurredResult);
 		Object result = exception == null
 				? (handler != null ? new HandledValue(occurredResult, handler) : occurredResult)
 				: new Failure(exception);

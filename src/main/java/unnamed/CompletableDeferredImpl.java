@@ -1,6 +1,7 @@
 package unnamed;
 
-import kotlinx.coroutines.CompletableDeferred;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ParentJob;
 
 public final class CompletableDeferredImpl<T> extends JobBase implements CompletableDeferred<T>, AwaitSelectClause<T> {
     public CompletableDeferredImpl(ParentJob parent) {
@@ -56,7 +57,7 @@ public final class CompletableDeferredImpl<T> extends JobBase implements Complet
     }
 
     @Override
-    public <R> void select(SelectCallback<? super R> selectCallback, TwoArgFunction<? super T, ? super ResumeCallback<? super R>, ?> block) {
+    public <R> void select(SelectCallback<? super R> selectCallback, Function2<? super T, ? super ResumeCallback<? super R>, ?> block) {
         Object state;
         while (true) {
             state = getState();

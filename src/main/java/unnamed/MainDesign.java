@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import kotlin.Unit;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import org.vpndigger.R;
 
@@ -52,7 +53,7 @@ public final class MainDesign extends BaseView<MainDesign.MainAction> implements
                 // launch nothing, and the filter always returns TRUE.
                 int num = portNum != null ? portNum : 0;
                 if (num > 0) {
-                    CharPredicates.launch(CoroutineUtilsKt.defaultScope(), null, new LinkActionCoroutine(num, MainDesign.this, null), 3);
+                    CharPredicates.launch(CoroutineUtilsKt.createDefaultScope(), null, new LinkActionCoroutine(num, MainDesign.this, null), 3);
                 }
                 return Boolean.TRUE;
             }
@@ -101,7 +102,7 @@ public final class MainDesign extends BaseView<MainDesign.MainAction> implements
      * withContext suspends, otherwise Unit.
      */
     public final Object setClashRunning(boolean running, Continuation<? super Unit> continuation) {
-        CoroutineDispatcher mainDispatcher = MainDispatchers.dispatcher;
+        CoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
 
         Object x = CharPredicates.withContext(mainDispatcher, new SetClashRunningCoroutine(this, running, null), continuation);
 
