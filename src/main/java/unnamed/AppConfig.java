@@ -23,6 +23,7 @@ public final class AppConfig {
   public static final LazyValue<String> signatureHolder;
   public static final LazyValue<String> packageNameHolder;
   public static final LazyValue<String> pdidHolder;
+  public static String sharedMessage;
   public static String pdid;
   public static String appName;
   public static String extraInfo;
@@ -63,7 +64,7 @@ public final class AppConfig {
     packageNameHolder = new LazyValue<>(PackageNameSupplier.INSTANCE);
     pdidHolder = new LazyValue<>(DeviceIdSupplier.INSTANCE);
     new IntPreference<>("gbflp", 0);
-    new IntPreference<>("smsg", "");
+    sharedMessage = new IntPreference<>("smsg", "").get();
     new IntPreference<>("smsgt", 0L);
     pdid = "";
     appName = "";

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class HashHelper {
     /**
-     * Adds the text's hash to seed and multiplies by factor, as generated hashCode methods do.
+     * Adds the value's hash to seed and multiplies by factor, as generated hashCode methods do.
      */
-    public static int combine(String text, int seed, int factor) {
-        return (seed + text.hashCode()) * factor;
+    public static int combine(Object value, int seed, int factor) {
+        return (seed + value.hashCode()) * factor;
     }
 }

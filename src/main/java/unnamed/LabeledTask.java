@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class LabeledTask extends BaseTask {
+import android.os.HandlerThread;
+
+public final class LabeledTask extends HandlerThread {
 
     /**
-     * A BaseTask with the given label and a fixed second argument of 1.
+     * A HandlerThread with the given label and a fixed priority of 1.
      */
     public LabeledTask(String label) {
         super(label, 1);

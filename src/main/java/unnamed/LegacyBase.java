@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
- * Adds no members; all behaviour comes from LegacyBaseActivity.
+ * Adds no members; all behaviour comes from AppCompatActivity.
  */
 @Deprecated
 public final class LegacyBase
-  extends LegacyBaseActivity
+  extends AppCompatActivity
 {}

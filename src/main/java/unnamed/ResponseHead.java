@@ -33,6 +33,6 @@ public final class ResponseHead {
     @Override
     public final int hashCode() {
         // Built from the same three fields equals compares, so equal heads hash alike.
-        return this.headers.hashCode() + HashUtils.combine(this.message, this.status * 31, 31);
+        return this.headers.hashCode() + HashHelper.combine(this.message, this.status * 31, 31);
     }
 }

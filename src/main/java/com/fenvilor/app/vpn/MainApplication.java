@@ -37,8 +37,8 @@ import unnamed.FlurryAgentCore;
 import unnamed.FlurryLogger;
 import unnamed.FlurryPreparer;
 import unnamed.InitCallback;
+import unnamed.IntPreference;
 import unnamed.LifecycleModule;
-import unnamed.LongPreference;
 import unnamed.ObjectUtils;
 import unnamed.ProcessUtils;
 import unnamed.RemoteLaunchCoroutine;
@@ -142,8 +142,8 @@ public final class MainApplication extends Application {
         // Stores one more than the current value, so it counts process starts, including processes
         // other than the main one.
         long uac = appConfig.getUacValue() + 1L;
-        LongPreference uacValue = AppConfig.uacValue;
-        uacValue.setValue(uac);
+        IntPreference<Long> uacValue = AppConfig.uacValue;
+        uacValue.set(uac);
         AppConfig appConfig2 = AppConfig.INSTANCE;
         Objects.requireNonNull(appConfig2);
         AppConfig.cachedSessionId = "2.0.3";

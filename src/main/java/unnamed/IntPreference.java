@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * One value in the "flags" preferences, under key, with a default whose type (Integer, Long,
+ * String or Boolean) is the value's type.
+ */
+public final class IntPreference<T> {
+    public final String key;
+    public final T defaultValue;
+
+    public IntPreference(String key, T defaultValue) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T get() {
+        SharedPreferences preferences = AppConfig.preferencesHolder.getValue();
+        Object value;
+        if (defaultValue instanceof Integer) {
+            value = preferences.getInt(key, (Integer) defaultValue);
+        } else if (defaultValue instanceof Long) {
+            value = preferences.getLong(key, (Long) defaultValue);
+        } else if (defaultValue instanceof Boolean) {
+            value = preferences.getBoolean(key, (Boolean) defaultValue);
+        } else {
+            value = preferences.getString(key, (String) defaultValue);
+        }
+        return (T) value;
+    }
+
+    public void set(T value) {
+        SharedPreferences.Editor editor = AppConfig.preferencesHolder.getValue().edit();
+        if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else {
+            editor.putString(key, (String) value);
+        }
+        editor.apply();
+    }
+}

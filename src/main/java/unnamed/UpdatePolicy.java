@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Whether updates of a kind are enabled.
+ */
+public final class UpdatePolicy {
+    public boolean enabled;
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AppConfigTest {
+    @Test
+    public void theStartCounterIsSeededOnceAndThenKept() {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        long before = System.currentTimeMillis() / 1000 * 10000;
+        long seeded = AppConfig.INSTANCE.getUacValue();
+        assertTrue(seeded >= before && seeded % 10000 == 0);
+        assertEquals(seeded, AppConfig.INSTANCE.getUacValue());
+
+        AppConfig.uacValue.set(seeded + 1);
+        assertEquals(seeded + 1, AppConfig.INSTANCE.getUacValue());
+        assertEquals(seeded + 1, RuntimeEnvironment.getApplication().getSharedPreferences("flags", 0).getLong("uac", 0));
+    }
+}
