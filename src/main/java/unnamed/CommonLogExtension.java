@@ -5,8 +5,9 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONStringer;
+import com.microsoft.appcenter.ingestion.models.Model;
 
-public final class CommonLogExtension implements JsonModel
+public final class CommonLogExtension implements Model
 {
     public String epoch;
     public UUID installId;

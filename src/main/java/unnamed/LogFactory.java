@@ -57,7 +57,7 @@ public final class LogFactory {
         LogTypeFactory logTypeFactory = (LogTypeFactory) this.logTypes.get(logType);
         // Unknown types surface as a JSONException, the same as malformed input.
         if (logTypeFactory == null) {
-            throw new JSONException(TextMarkupUtils.concat("Unknown log type: ", logType));
+            throw new JSONException(StringUtils.concat("Unknown log type: ", logType));
         }
 
         LogEntry entry = logTypeFactory.createEntry();

@@ -6,7 +6,7 @@ package unnamed;
 public final class PageTagProvider extends BaseEvent {
 
     @Override
-    public final String getTag() {
+    public final String getTypeName() {
         // 返回固定标签 "page"
         return "page";
     }
