@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CallCancellable implements CancellableCall
+import com.microsoft.appcenter.http.ServiceCall;
+
+public final class CallCancellable implements ServiceCall
 {
     public final NetworkCallTask call;
     

@@ -5,6 +5,8 @@ import android.os.AsyncTask;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.concurrent.RejectedExecutionException;
+import com.microsoft.appcenter.http.ServiceCall;
+import com.microsoft.appcenter.utils.HandlerUtils;
 
 public final class NetworkCallManager implements NetworkClient, NetworkCallTask.Tracker
 {
@@ -22,11 +24,21 @@ public final class NetworkCallManager implements NetworkClient, NetworkCallTask.
     @Override
     public final void reopen() {
     }
+
+    @Override
+    public final synchronized void onStart(final NetworkCallTask task) {
+        this.activeCalls.add(task);
+    }
+
+    @Override
+    public final synchronized void onFinish(final NetworkCallTask task) {
+        this.activeCalls.remove(task);
+    }
     
     @Override
     public final synchronized void close() {
         if (this.activeCalls.size() > 0) {
-            AppLog.debug("AppCenter", "Cancelling " + this.activeCalls.size() + " network call(s).");
+            AppLogger.d("AppCenter", "Cancelling " + this.activeCalls.size() + " network call(s).");
             for (final NetworkCallTask task : (HashSet<NetworkCallTask>)this.activeCalls) {
                 // true lets a running call's thread be interrupted.
                 task.cancel(true);
@@ -36,7 +48,7 @@ public final class NetworkCallManager implements NetworkClient, NetworkCallTask.
     }
     
     @Override
-    public final CancellableCall createCall(final String s, final String s2, final Map<String, String> map, final NetworkClient.PayloadSource payloadSource, final CallCallback callback) {
+    public final ServiceCall createCall(final String s, final String s2, final Map<String, String> map, final NetworkClient.PayloadSource payloadSource, final CallCallback callback) {
         final NetworkCallTask task = new NetworkCallTask(s, s2, map, payloadSource, callback, this, this.enableCompression);
         try {
             // Runs on the shared AsyncTask pool. A rejection reaches the callback on the main
@@ -44,7 +56,7 @@ public final class NetworkCallManager implements NetworkClient, NetworkCallTask.
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         }
         catch (RejectedExecutionException ex) {
-            MainThread.post(new RejectedCallRunnable(callback, ex));
+            HandlerUtils.runOnUiThread(new RejectedCallRunnable(callback, ex));
         }
         // A handle is returned even when the task was rejected.
         return new CallCancellable(task);
