@@ -1,37 +1,15 @@
 package unnamed;
 
-import java.util.Objects;
-
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.json.JSONStringer;
 
 /**
  * A boolean property.
  */
-public final class BooleanProperty extends TypedProperty {
-    public boolean value;
-
+public final class BooleanProperty extends ValueProperty<Boolean> {
     @Override
-    public void fromJson(JSONObject json) throws JSONException {
-        super.fromJson(json);
-        this.value = json.getBoolean("value");
-    }
-
-    @Override
-    public void toJson(JSONStringer out) throws JSONException {
-        super.toJson(out);
-        out.key("value").value(this.value);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return super.equals(other) && Objects.equals(this.value, ((BooleanProperty) other).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * super.hashCode() + Objects.hashCode(this.value);
+    protected Boolean readValue(JSONObject json) throws JSONException {
+        return json.getBoolean("value");
     }
 
     @Override

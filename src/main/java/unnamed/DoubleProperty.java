@@ -1,37 +1,15 @@
 package unnamed;
 
-import java.util.Objects;
-
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.json.JSONStringer;
 
 /**
  * A double property.
  */
-public final class DoubleProperty extends TypedProperty {
-    public double value;
-
+public final class DoubleProperty extends ValueProperty<Double> {
     @Override
-    public void fromJson(JSONObject json) throws JSONException {
-        super.fromJson(json);
-        this.value = json.getDouble("value");
-    }
-
-    @Override
-    public void toJson(JSONStringer out) throws JSONException {
-        super.toJson(out);
-        out.key("value").value(this.value);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return super.equals(other) && Objects.equals(this.value, ((DoubleProperty) other).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * super.hashCode() + Objects.hashCode(this.value);
+    protected Double readValue(JSONObject json) throws JSONException {
+        return json.getDouble("value");
     }
 
     @Override

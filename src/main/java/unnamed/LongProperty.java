@@ -1,37 +1,15 @@
 package unnamed;
 
-import java.util.Objects;
-
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.json.JSONStringer;
 
 /**
  * A long property.
  */
-public final class LongProperty extends TypedProperty {
-    public long value;
-
+public final class LongProperty extends ValueProperty<Long> {
     @Override
-    public void fromJson(JSONObject json) throws JSONException {
-        super.fromJson(json);
-        this.value = json.getLong("value");
-    }
-
-    @Override
-    public void toJson(JSONStringer out) throws JSONException {
-        super.toJson(out);
-        out.key("value").value(this.value);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return super.equals(other) && Objects.equals(this.value, ((LongProperty) other).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * super.hashCode() + Objects.hashCode(this.value);
+    protected Long readValue(JSONObject json) throws JSONException {
+        return json.getLong("value");
     }
 
     @Override
