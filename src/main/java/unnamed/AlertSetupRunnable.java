@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 public final class AlertSetupRunnable implements Runnable {
     public final AlertController controller;

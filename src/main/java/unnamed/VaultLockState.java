@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexImpl;
 
 public final class VaultLockState {
-    public static final qn0 RESUME_TOKEN = new qn0("RESUME_TOKEN");
+    public static final Symbol RESUME_TOKEN = new Symbol("RESUME_TOKEN");
     public static Context appContext;
-    public static final qn0 UNLOCK_FAIL = new qn0("UNLOCK_FAIL");
-    public static final qn0 LOCKED = new qn0("LOCKED");
-    public static final qn0 UNLOCKED = new qn0("UNLOCKED");
+    public static final Symbol UNLOCK_FAIL = new Symbol("UNLOCK_FAIL");
+    public static final Symbol LOCKED = new Symbol("LOCKED");
+    public static final Symbol UNLOCKED = new Symbol("UNLOCKED");
     /**
      * These wrap LOCKED and UNLOCKED above, which must come first because static fields initialize
      * in textual order.
@@ -18,7 +21,7 @@ public final class VaultLockState {
     /**
      * Each call returns a new controller constructed with false.
      */
-    public static UnlockController createUnlockController() {
-        return new DefaultUnlockController(false);
+    public static Mutex createUnlockController() {
+        return new MutexImpl(false);
     }
 }
