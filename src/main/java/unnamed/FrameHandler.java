@@ -21,7 +21,7 @@ public final class FrameHandler implements Consumer {
                 ExactClassBase url = (ExactClassBase) obj;
                 // A null consent is logged and dropped, so no consent frame is queued.
                 if (url == null) {
-                    FrameLogger.log(2, "ConsentFrame", "Consent is null, do not send the frame.");
+                    FlurryLogger.log(2, "ConsentFrame", "Consent is null, do not send the frame.");
                 } else {
                     ConsentData consentData = new ConsentData();
                     FrameTask task = new FrameTask(consentData, 9);
@@ -55,7 +55,7 @@ public final class FrameHandler implements Consumer {
                 // More than 10 entries replaces the whole map with one entry holding the count.
                 // For example, 12 entries become {"fl.parameter.limit.exceeded": "12"}.
                 if (kvcount > 10) {
-                    FrameLogger.log(2, "OriginAttributeFrame", "MaxOriginParams exceeded: " + kvcount);
+                    FlurryLogger.log(2, "OriginAttributeFrame", "MaxOriginParams exceeded: " + kvcount);
                     originParams.clear();
                     originParams.put("fl.parameter.limit.exceeded", String.valueOf(kvcount));
                 }
@@ -73,12 +73,12 @@ public final class FrameHandler implements Consumer {
                     SessionTracker.init();
                         int periodicTimer2 = 3;
                         int periodicTimer3 = 1;
-                                Policy reportPolicy = options.policy;
+                                UpdatePolicy reportPolicy = options.policy;
                         // The value is 3 when a policy is present and enabled, otherwise 1. A null
                         // policy counts as disabled.
                         int publicSessionId = reportPolicy != null && reportPolicy.enabled ? periodicTimer2 : periodicTimer3;
 
-                                SessionInfo sessionInfo = new SessionInfo(options.sessionId, publicSessionId, options.startTime, options.endTime);
+                                SessionStateEvent sessionInfo = new SessionStateEvent(options.sessionId, options.startTime, options.endTime, publicSessionId);
 
                         SessionInfoTask task = new SessionInfoTask(sessionInfo);
 

@@ -8,6 +8,10 @@ public final class TimeZoneInfo implements JsonSerializable {
 
     public String timeZone;
 
+    public TimeZoneInfo(String timeZone) {
+        this.timeZone = timeZone;
+    }
+
     @Override
     public final void fromJson(JSONObject json) {
         // A missing "tz" leaves timeZone null, which is the fallback value.

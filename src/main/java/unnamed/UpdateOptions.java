@@ -12,6 +12,9 @@ public final class UpdateOptions {
     public final int priority;
 
     public final UpdatePolicy policy;
+    public long sessionId;
+    public long startTime;
+    public long endTime;
 
     public UpdateOptions(String label, boolean enabled, int priority, UpdatePolicy policy) {
         this.label = label;
