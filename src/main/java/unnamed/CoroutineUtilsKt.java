@@ -10,16 +10,15 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import androidx.appcompat.widget.WithHint;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import kotlin.Unit;
-
-import org.vpndigger.R;
-import androidx.appcompat.widget.WithHint;
-import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Result;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -37,6 +36,8 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlinx.coroutines.internal.Symbol;
 import kotlinx.coroutines.intrinsics.UndispatchedKt;
+
+import org.vpndigger.R;
 
 public class CoroutineUtilsKt {
     /**
