@@ -3,7 +3,7 @@ package unnamed;
 import com.microsoft.appcenter.distribute.Distribute;
 
 public final class UpdateActionCallback
-  implements UpdateCallback
+  implements ResultCallback
 {
   public final Distribute distribute;
   public final int updateAction;

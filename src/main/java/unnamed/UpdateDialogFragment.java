@@ -26,6 +26,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.vector.update_app.service.DownloadService;
 import com.vector.update_app.view.NumberProgressBar;
 
@@ -47,7 +49,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
    public LinearLayout closeLayout;
    public ImageView topImage;
    public TextView ignoreText;
-   public HostActivity hostContext;
+   public Context hostContext;
    public UpdateCallback callback;
    public UpdateInfo updateValues;
 
@@ -133,7 +135,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
                      throw new IllegalStateException("Fragment " + dialogFragment + " not attached to Activity");
                   }
                   Context context = host.context;
-                  ContextHelper.ActivityLauncher.startActivity(context, intent, null);
+                  ContextCompat.startActivity(context, intent, null);
                   return true;
                }
                return false;
@@ -165,16 +167,16 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
 
    public final void startDownloadOrInstall() {
       // An APK already on disk is installed directly rather than downloaded again.
-      boolean exists = ApkFiles.exists(this.updateValues);
+      boolean exists = DownloadUtils.exists(this.updateValues);
       if (exists) {
-         File apkFile = ApkFiles.getApkFile(this.updateValues);
-         ApkFiles.install(this.getContext(), apkFile);
+         File apkFile = DownloadUtils.getApkFile(this.updateValues);
+         DownloadUtils.installApp(this.getContext(), apkFile);
          // Forced updates keep the dialog open and show an install button, so installing can be
          // retried.
          if (!this.updateValues.forced) {
             dismissDialog(false, false);
          } else {
-            showInstallButton(ApkFiles.getApkFile(this.updateValues));
+            showInstallButton(DownloadUtils.getApkFile(this.updateValues));
          }
       } else {
          Context applicationContext = this.getContext().getApplicationContext();
@@ -239,7 +241,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
       this.confirmButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            ApkFiles.install(getContext(), apkFile);
+            DownloadUtils.installApp(getContext(), apkFile);
          }
       });
    }
@@ -250,7 +252,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
       if (id == R.id.btn_ok) {
          // The download needs WRITE_EXTERNAL_STORAGE; without it the user is either told why or
          // asked for it.
-         int permissionCheck = ContextHelper.checkSelfPermission(
+         int permissionCheck = ContextCompat.checkSelfPermission(
                  this.getContext(),
                  "android.permission.WRITE_EXTERNAL_STORAGE"
          );
@@ -351,7 +353,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
             info_text = StringUtils.concat3("新版本大小：", size, "\n\n");
          }
          if (!TextUtils.isEmpty(message)) {
-            info_text = StringConcat.concat(info_text, message);
+            info_text = StringUtils.concat(info_text, message);
          }
          this.updateInfoText.setText(info_text);
 
