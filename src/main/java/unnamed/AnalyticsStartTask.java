@@ -2,16 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
-import com.microsoft.appcenter.analytics.Analytics;
+import com.microsoft.appcenter.analytics.PropertyConfigurator;
+import com.microsoft.appcenter.channel.Channel;
+import com.microsoft.appcenter.channel.DefaultChannel;
 
 /**
  * Connects the sink to the analytics channel.
  */
 public final class AnalyticsStartTask implements Runnable {
-    public final Analytics analytics;
+    public final AnalyticsCore analytics;
     public final AnalyticsSink sink;
 
-    public AnalyticsStartTask(Analytics analytics, AnalyticsSink sink) {
+    public AnalyticsStartTask(AnalyticsCore analytics, AnalyticsSink sink) {
         this.analytics = analytics;
         this.sink = sink;
     }
@@ -19,7 +21,7 @@ public final class AnalyticsStartTask implements Runnable {
     @Override
     public final void run() {
         AnalyticsSink analyticsSink = this.sink;
-        Analytics analyticsService = analytics;
+        AnalyticsCore analyticsService = analytics;
 
         Context context = analyticsService.h;
         Channel channel = analyticsService.d;
@@ -27,7 +29,7 @@ public final class AnalyticsStartTask implements Runnable {
         // The context is set before the target is added, so the sink already holds it when the
         // channel gets the target. The cast requires a DefaultChannel.
         analyticsSink.context = context;
-        Target target = analyticsSink.target;
-        ((DefaultChannel) channel).addTarget(target);
+        PropertyConfigurator target = analyticsSink.target;
+        ((DefaultChannel) channel).addListener(target);
     }
 }

@@ -1,18 +1,19 @@
 package unnamed;
 
-import com.microsoft.appcenter.distribute.Distribute;
+import com.microsoft.appcenter.channel.Channel;
+import com.microsoft.appcenter.distribute.ingestion.models.DistributionStartSessionLog;
 
 public final class DistributeLogTask implements java.lang.Runnable {
-    public final Distribute distribute;
+    public final DistributeCore distribute;
 
-    public DistributeLogTask(Distribute distribute) {
+    public DistributeLogTask(DistributeCore distribute) {
         this.distribute = distribute;
     }
 
     @java.lang.Override // java.lang.Runnable
     public final void run() {
-        // Each run enqueues a new DistributeStartLog on the "group_distribute" group.
-        DistributeStartLog log = new DistributeStartLog();
-        ((LogChannel) this.distribute.d).enqueue(log, "group_distribute", 1);
+        // Each run enqueues a new DistributionStartSessionLog on the "group_distribute" group.
+        DistributionStartSessionLog log = new DistributionStartSessionLog();
+        ((Channel) this.distribute.d).enqueue(log, "group_distribute", 1);
     }
 }

@@ -1,14 +1,13 @@
 package unnamed;
 
-import com.microsoft.appcenter.distribute.Distribute;
 
 public final class UpdateActionCallback
   implements ResultCallback
 {
-  public final Distribute distribute;
+  public final DistributeCore distribute;
   public final int updateAction;
   
-  public UpdateActionCallback(Distribute distribute, int updateAction)
+  public UpdateActionCallback(DistributeCore distribute, int updateAction)
   {
     this.distribute = distribute;
     this.updateAction = updateAction;
@@ -71,7 +70,7 @@ public final class UpdateActionCallback
         }
         else
         {
-          Distribute.u(distribute, release);
+          DistributeCore.u(distribute, release);
         }
       }
     }
