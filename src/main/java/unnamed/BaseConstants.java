@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the app's constant holders.
+ */
+public abstract class BaseConstants {
+}
