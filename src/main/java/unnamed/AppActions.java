@@ -6,7 +6,7 @@ package unnamed;
 public final class AppActions {
     public static final AppActions instance = new AppActions();
 
-    private static final String PREFIX = "com.fenvilor.app.vpn.intent.action.";
+    private static final String PREFIX = AppConstants.PREFIX + ".intent.action.";
     public static final String ACTION_START = PREFIX + "START";
     public static final String ACTION_STOP = PREFIX + "STOP";
     public static final String ACTION_BACKGROUND = PREFIX + "BACKGROUND";

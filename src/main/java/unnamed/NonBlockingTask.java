@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The shared context of tasks that don't block.
+ * The shared context of tasks that don't block: mode 0, nothing to clear after them.
  */
 public final class NonBlockingTask {
-    public static final NonBlockingContext nonBlocking = new NonBlockingContext();
+    public static final IntValueHolder nonBlocking = new IntValueHolder(0);
 }

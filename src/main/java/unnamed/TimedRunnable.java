@@ -13,7 +13,7 @@ public abstract class TimedRunnable implements Runnable {
      * Defaults to time zero and the shared non-blocking dispatcher.
      */
     public TimedRunnable() {
-        NonBlockingContext nonBlocking = NonBlockingTask.nonBlocking;
+        IntValueHolder nonBlocking = NonBlockingTask.nonBlocking;
         this.timeMillis = 0L;
         this.dispatcher = nonBlocking;
     }
