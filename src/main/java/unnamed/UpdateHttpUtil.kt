@@ -36,7 +36,7 @@ class UpdateHttpUtil(private val activity: Activity) : HttpUtil {
             withHttp {
                 val res: String = fetchString(1, s)
                 if (res.isEmpty()) {
-                    (callback as UpdateCallbackImpl).onError()
+                    (callback as UpdateCallbackImpl).onError("no answer from $s")
                 } else {
                     (callback as UpdateCallbackImpl).onResponse(res)
                 }
@@ -152,7 +152,6 @@ class UpdateHttpUtil(private val activity: Activity) : HttpUtil {
                             notification.flags = Notification.FLAG_AUTO_CANCEL
                             c.service.d.notify(0, notification)
                         }
-                        DownloadService.b(c.service)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     } finally {
