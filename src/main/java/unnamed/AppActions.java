@@ -16,4 +16,5 @@ public final class AppActions {
     public static final String ACTION_CONNECTED = PREFIX + "CONNECTED";
     public static final String ACTION_DISCONNECTED = PREFIX + "DISCONNECTED";
     public static final String ACTION_LABEL_CHANGED = PREFIX + "LABEL_CHANGED";
+    public static final String uuidAction = PREFIX + "PROFILE_CHANGED";
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.utils.AppCenterLog;
 
 import kotlin.comparisons.ComparisonsKt;
@@ -18,6 +19,13 @@ public final class AppLogger {
 
     public static void error(String tag, String message, Throwable throwable) {
         AppCenterLog.error(tag, message, throwable);
+    }
+
+    /**
+     * Whether analytics logging is on: App Center has been configured.
+     */
+    public static boolean isEnabled() {
+        return AppCenter.isConfigured();
     }
 
     /**

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -17,9 +19,27 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
+import kotlin.ExceptionsKt;
+import kotlin.Result;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.serialization.SerializationException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,17 +51,8 @@ public class AppUtils {
      * value, 0 hands off directly and Integer.MAX_VALUE is unbounded. Any other value bounds the
      * buffer, so 8 gives a BoundedChannel of capacity 8.
      */
-    public static MessageChannel createChannel(int i) {
-        BaseChannel channel;
-        if (i != -2) {
-            channel = i != -1 ? i != 0 ? i != Integer.MAX_VALUE ? new BoundedChannel<>(i, 1, null) : new UnboundedChannel<>(null) : new HandoffChannel<>(null)
-                    : new LatestValueChannel<>(null);
-        } else {
-            Objects.requireNonNull(MessageChannel.DEFAULTS);
-            int capacity = MessageChannel.Defaults.capacity;
-            channel = new BoundedChannel<>(capacity, 1, null);
-        }
-        return channel;
+    public static Channel createChannel(int i) {
+        return ChannelKt.Channel(i, BufferOverflow.SUSPEND, null);
     }
 
     /** Removes nested objects that are empty (after pruning) and reports whether the object itself is empty. */
@@ -63,9 +74,8 @@ public class AppUtils {
      * Throws the job's cancellation exception if the context holds a job that is no longer active.
      * Without a job it does nothing.
      */
-    public static final void ensureActive(TaskContext context) {
-        int keyId = TaskJob.keyId;
-        TaskJob job = context.get(TaskJob.Key.INSTANCE);
+    public static final void ensureActive(CoroutineContext context) {
+        Job job = context.get(Job.Key);
         if (job != null && !job.isActive()) {
             throw job.getCancellationException();
         }
@@ -75,8 +85,8 @@ public class AppUtils {
      * Returns the wrapper class for a primitive, so int gives Integer.class, and returns any other
      * class unchanged. The type must be a ClassTypeInfo or the cast fails.
      */
-    public static final Class getJavaObjectType(TypeInfo type) {
-        Class c = ((ClassTypeInfo) type).getJavaClass();
+    public static final Class getJavaObjectType(KClass type) {
+        Class c = ((ClassReference) type).getJClass();
         if (!c.isPrimitive()) {
             return c;
         }
@@ -126,7 +136,7 @@ public class AppUtils {
      * EmptyItemList is returned.
      */
     public static final List listOf(Object... os) {
-        return os.length > 0 ? Arrays.asList(os) : EmptyItemList.INSTANCE;
+        return os.length > 0 ? Arrays.asList(os) : EmptyList.INSTANCE;
     }
 
     /**
@@ -140,14 +150,14 @@ public class AppUtils {
                 list = Collections.singletonList(list.get(0));
             }
         } else {
-            list = EmptyItemList.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         return list;
     }
 
     public static final InetSocketAddress parseSocketAddress(String s) {
         try {
-            URL url = new URL(PairJoiner.join("https://", s));
+            URL url = new URL(StringUtils.concat("https://", s));
             return new InetSocketAddress(InetAddress.getByName(url.getHost()), url.getPort());
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -158,12 +168,12 @@ public class AppUtils {
      * Takes the task state once and resumes with either a failure or the successful result. When
      * undispatched is true, the delegate must be a DispatchedContinuation.
      */
-    public static final void resume(DispatchTask task, Continuation delegate, boolean undispatched) {
+    public static final void resume(DispatchedTask task, Continuation delegate, boolean undispatched) {
         Object state = task.takeState();
         Throwable exception = task.getExceptionalResult(state);
         Object result;
         if (exception != null) {
-            result = new ResultValue.Failure(exception);
+            result = new Result.Failure(exception);
         } else {
             result = task.getSuccessfulResult(state);
         }
@@ -171,13 +181,13 @@ public class AppUtils {
             DispatchedContinuation dispatched = (DispatchedContinuation) delegate;
             Continuation continuation = dispatched.continuation;
             Object countOrElement = dispatched.countOrElement;
-            TaskContext context = continuation.getContext();
+            CoroutineContext context = continuation.getContext();
             // The continuation's thread context is installed before resuming and restored in
             // finally, so it is undone even if resumeWith throws.
-            Object oldValue = ThreadContexts.updateThreadContext(context, countOrElement);
+            Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
             UndispatchedCoroutine coroutine;
-            if (oldValue != ThreadContexts.NO_THREAD_ELEMENTS) {
-                coroutine = CoroutineContexts.updateUndispatchedCompletion(continuation, context, oldValue);
+            if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
+                coroutine = CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue);
             } else {
                 coroutine = null;
             }
@@ -188,7 +198,7 @@ public class AppUtils {
                 // When an undispatched coroutine was registered, the restore is left to it unless
                 // clearThreadContext returns true.
                 if (coroutine == null || coroutine.clearThreadContext()) {
-                    ThreadContexts.restoreThreadContext(context, oldValue);
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
             }
         } else {
@@ -205,8 +215,8 @@ public class AppUtils {
     }
 
     public static final void broadcastUuid(Context context, UUID uuid) {
-        Actions actions = Actions.INSTANCE;
-        String action = Actions.uuidAction;
+        AppActions actions = AppActions.instance;
+        String action = AppActions.uuidAction;
         // The UUID is sent in its string form under the "uuid" extra.
         sendLocalBroadcast(context, new Intent(action).putExtra("uuid", uuid.toString()));
     }
@@ -218,7 +228,7 @@ public class AppUtils {
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.SUBJECT", title);
         intent.putExtra("android.intent.extra.TEXT", body);
-        intent.putExtra("android.intent.extra.TITLE", AppInfo.COMPANION.getTitle());
+        intent.putExtra("android.intent.extra.TITLE", AppConfig.INSTANCE.getAppName());
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an
         // Activity.
         intent.setFlags(268435456);
@@ -229,12 +239,12 @@ public class AppUtils {
      * Always throws, so the Void return is never produced. A null name means the class
      * discriminator was missing.
      */
-    public static final Void throwSubtypeNotRegistered(String str, TypeInfo baseType) {
-        StringBuilder builder = StringBuilders.of("in the scope of '");
+    public static final Void throwSubtypeNotRegistered(String str, KClass baseType) {
+        StringBuilder builder = StringBuilderUtil.create("in the scope of '");
         builder.append(baseType.getSimpleName());
         builder.append('\'');
         String scope = builder.toString();
-        throw new SerializerMissingException(str == null ? StringPlus.plus("Class discriminator was missing and no default polymorphic serializers were registered ", scope) : "Class '" + str + "' is not registered for polymorphic serialization " + scope + ".\nMark the base class as 'sealed' or register the serializer explicitly.");
+        throw new SerializationException(str == null ? Intrinsics.stringPlus("Class discriminator was missing and no default polymorphic serializers were registered ", scope) : "Class '" + str + "' is not registered for polymorphic serialization " + scope + ".\nMark the base class as 'sealed' or register the serializer explicitly.");
     }
 
     /**
@@ -263,22 +273,22 @@ public class AppUtils {
             value = ((LongProperty) property).value;
         } else if (property instanceof DoubleProperty) {
             value = ((DoubleProperty) property).value;
-        } else if (property instanceof DateProperty) {
-            value = DateFormats.toIsoString(((DateProperty) property).value);
+        } else if (property instanceof DateTimeProperty) {
+            value = DateConverter.format(((DateTimeProperty) property).value);
         } else {
             if (!(property instanceof BooleanProperty)) {
-                throw new IllegalArgumentException(StringBuilders.of("Unsupported property type: ").append(property.getType()).toString());
+                throw new IllegalArgumentException(StringBuilderUtil.create("Unsupported property type: ").append(property.getTypeName()).toString());
             }
             value = ((BooleanProperty) property).value;
         }
         if (value == null) {
-            throw new IllegalArgumentException(TripleJoiner.join("Value of property with key '", key, "' cannot be null."));
+            throw new IllegalArgumentException(StringUtils.concat3("Value of property with key '", key, "' cannot be null."));
         }
         return value;
     }
 
     public static CompletableDeferred createDeferred() {
-        return new DeferredResult<>(null);
+        return CompletableDeferredKt.CompletableDeferred((Job) null);
     }
 
     /**
@@ -286,26 +296,24 @@ public class AppUtils {
      */
     public static final void addSuppressedSafely(Throwable e, Throwable other) {
         if (e != other) {
-            PlatformSupport.INSTANCE.addSuppressed(e, other);
+            ExceptionsKt.addSuppressed(e, other);
         }
     }
 
     /**
      * Does nothing when the context has no job.
      */
-    public static final void cancel(TaskContext context, CancellationException e) {
-        int keyId = TaskJob.keyId;
-        TaskJob job = context.get(TaskJob.Key.INSTANCE);
+    public static final void cancel(CoroutineContext context, CancellationException e) {
+        Job job = context.get(Job.Key);
         if (job != null) {
             job.cancel(e);
         }
     }
 
-    public static final TaskJob getJob(TaskContext context) {
-        int keyId = TaskJob.keyId;
-        TaskJob job = context.get(TaskJob.Key.INSTANCE);
+    public static final Job getJob(CoroutineContext context) {
+        Job job = context.get(Job.Key);
         if (job == null) {
-            throw new IllegalStateException(StringPlus.plus("Current context doesn't contain Job in it: ", context).toString());
+            throw new IllegalStateException(Intrinsics.stringPlus("Current context doesn't contain Job in it: ", context).toString());
         }
         return job;
     }
@@ -325,7 +333,7 @@ public class AppUtils {
         return i == 1 || i == 2;
     }
 
-    public static void setLifecycleOwner(View view, LifecycleHolder owner) {
+    public static void setLifecycleOwner(View view, LifecycleOwner owner) {
         // The owner is stored as a view tag under view_tree_lifecycle_owner.
         view.setTag(R.id.view_tree_lifecycle_owner, owner);
     }

@@ -7,7 +7,7 @@ import android.os.RemoteException
 class ClashManagerProxy(
     @JvmField val binder: IBinder
 ) : IClashManager {
-    override fun getState(): ClashState {
+    override fun getStatus(): ClashStatus {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
@@ -29,7 +29,7 @@ class ClashManagerProxy(
         }
     }
 
-    override fun getTimestamp(): Long {
+    override fun getUptime(): Long {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
@@ -43,7 +43,7 @@ class ClashManagerProxy(
         }
     }
 
-    override fun listGroups(flag: Boolean): List<String> {
+    override fun listProfiles(flag: Boolean): List<String> {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
@@ -67,7 +67,7 @@ class ClashManagerProxy(
         }
     }
 
-    override fun fetchProfile(uuid: String, format: ProfileFormat): Profile {
+    override fun loadProxy(uuid: String?, format: ProfileFormat): Profile {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
@@ -86,12 +86,12 @@ class ClashManagerProxy(
     }
 
     @Throws(RemoteException::class)
-    override fun getTraffic(): TrafficInfo {
+    override fun getTrafficStats(): TrafficInfo {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
             data.writeInterfaceToken("com.fenvilor.app.vpn.service.remote.IClashManager")
-            binder.transact(5, data, reply, 0)
+            binder.transact(6, data, reply, 0)
             reply.readException()
             return TrafficInfo.Serializer.decode(ParcelDecoder(reply)) as TrafficInfo
         } finally {
@@ -100,12 +100,12 @@ class ClashManagerProxy(
         }
     }
 
-    override fun getConfig(): ClashConfig {
+    override fun getRuntimeConfig(): ClashConfig {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
             data.writeInterfaceToken("com.fenvilor.app.vpn.service.remote.IClashManager")
-            binder.transact(6, data, reply, 0)
+            binder.transact(5, data, reply, 0)
             reply.readException()
             return ClashConfig(reply)
         } finally {
@@ -114,7 +114,7 @@ class ClashManagerProxy(
         }
     }
 
-    override fun setProperty(key: String, value: String): Boolean {
+    override fun hasPermission(key: String?, value: String?): Boolean {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
@@ -131,14 +131,14 @@ class ClashManagerProxy(
         }
     }
 
-    override suspend fun healthCheck(name: String) {
+    override suspend fun importProfile(name: String?) {
         val helper_data = Parcel.obtain()
         val helper_reply = Parcel.obtain()
         try {
             helper_data.writeInterfaceToken("com.fenvilor.app.vpn.service.remote.IClashManager")
             helper_data.writeString(name)
             // suspends until the remote call has completed
-            transactSuspend(binder, 8, helper_data, helper_reply)
+            TransactionHelper.transact(binder, 8, helper_data, helper_reply)
             helper_reply.readException()
         } finally {
             helper_data.recycle()
@@ -146,7 +146,7 @@ class ClashManagerProxy(
         }
     }
 
-    override suspend fun updateProvider(type: ProviderInfo.Type, name: String) {
+    override suspend fun update(type: ProviderInfo.Type, name: String?) {
         val helper_data = Parcel.obtain()
         val helper_reply = Parcel.obtain()
         try {
@@ -154,7 +154,7 @@ class ClashManagerProxy(
             helper_data.writeInt(type.ordinal)
             helper_data.writeString(name)
             // suspends until the remote call has completed
-            transactSuspend(binder, 9, helper_data, helper_reply)
+            TransactionHelper.transact(binder, 9, helper_data, helper_reply)
             helper_reply.readException()
         } finally {
             helper_data.recycle()
@@ -162,7 +162,7 @@ class ClashManagerProxy(
         }
     }
 
-    override fun getEntries(type: EntryStore.Kind): EntryData {
+    override fun getProfile(type: Profiles.Kind): EntryData {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
@@ -177,7 +177,7 @@ class ClashManagerProxy(
         }
     }
 
-    override fun removeEntry(type: EntryStore.Kind) {
+    override fun deleteProfile(type: Profiles.Kind) {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
@@ -193,7 +193,7 @@ class ClashManagerProxy(
         }
     }
 
-    override fun setEntry(type: EntryStore.Kind, entry: EntryData) {
+    override fun updateProfile(type: Profiles.Kind, entry: EntryData) {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
@@ -209,7 +209,7 @@ class ClashManagerProxy(
     }
 
     @Throws(RemoteException::class)
-    override fun queryOption(type: Int, id: String): String? {
+    override fun getConfigValue(type: Int, id: String?): String? {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
@@ -227,7 +227,7 @@ class ClashManagerProxy(
         }
     }
 
-    override fun getSetting(type: Int, id: String): String {
+    override fun getLogLine(type: Int, id: String?): String {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
@@ -265,6 +265,21 @@ class ClashManagerProxy(
             // This is the class's binder property, not the callback binder.
             binder.transact(13, data, reply, 0)
             reply.readException()
+        } finally {
+            data.recycle()
+            reply.recycle()
+        }
+    }
+
+    override fun queryProviders(): List<ProviderInfo> {
+        val data = Parcel.obtain()
+        val reply = Parcel.obtain()
+        try {
+            data.writeInterfaceToken("com.fenvilor.app.vpn.service.remote.IClashManager")
+            binder.transact(16, data, reply, 0)
+            reply.readException()
+            // The list comes as a binder that serves it page by page.
+            return readParcelableList(reply.readStrongBinder(), ProviderInfo.CREATOR)
         } finally {
             data.recycle()
             reply.recycle()

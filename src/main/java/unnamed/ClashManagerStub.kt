@@ -16,7 +16,7 @@ class ClashManagerStub(private val delegate: IClashManager) : Binder(), IClashMa
     /**
      * Binder 事务分发核心。
      *
-     * @param code 方法 ID（1~15）
+     * @param code 方法 ID（1~16）
      * @param data 输入参数 [Parcel]
      * @param reply 返回值 [Parcel]，为 null 时直接返回 false
      * @param flags 调用标志
@@ -92,13 +92,13 @@ class ClashManagerStub(private val delegate: IClashManager) : Binder(), IClashMa
             }
             true
         }
-        // 9: setMode()
+        // 9: update()
         9 -> if (reply == null) false else {
             data.enforceInterface("com.fenvilor.app.vpn.service.remote.IClashManager")
-            val mode = ProxySettings.Mode.values()[data.readInt()]
+            val mode = ProviderInfo.Type.values()[data.readInt()]
             val proxy = data.readString()
             TransactionHelper.runTransaction(data, reply) { parcel ->
-                setMode(mode, proxy)
+                update(mode, proxy)
                 parcel.writeNoException()
             }
             true
@@ -131,7 +131,6 @@ class ClashManagerStub(private val delegate: IClashManager) : Binder(), IClashMa
             var callback: IClashCallback? = null
             if (data.readInt() != 0) {
                 val binder: IBinder? = data.readStrongBinder()
-                qf0.a(IClashCallback::class.java)
                 callback = binder as? IClashCallback ?: ClashCallbackProxy(binder)
             }
             delegate.registerCallback(callback)
@@ -159,6 +158,14 @@ class ClashManagerStub(private val delegate: IClashManager) : Binder(), IClashMa
             reply.writeString(result)
             true
         }
+        // 16: queryProviders()，列表以分页读取的 Binder 传回
+        16 -> if (reply == null) false else {
+            data.enforceInterface("com.fenvilor.app.vpn.service.remote.IClashManager")
+            val result = queryProviders()
+            reply.writeNoException()
+            reply.writeStrongBinder(ParcelableListBinder(result, 0))
+            true
+        }
         // 其余事务码交给父类处理
         else -> super.onTransact(code, data, reply, flags)
     }
@@ -168,7 +175,8 @@ class ClashManagerStub(private val delegate: IClashManager) : Binder(), IClashMa
     // --- 以下方法均直接转发给 delegate ---
     override fun getStatus(): ClashStatus = delegate.getStatus()
     override suspend fun importProfile(name: String?) = delegate.importProfile(name)
-    override suspend fun setMode(mode: ProxySettings.Mode, proxy: String?) = delegate.setMode(mode, proxy)
+    override suspend fun update(mode: ProviderInfo.Type, proxy: String?) = delegate.update(mode, proxy)
+    override fun queryProviders() = delegate.queryProviders()
     override fun getUptime() = delegate.getUptime()
     override fun listProfiles(configured: Boolean) = delegate.listProfiles(configured)
     override fun loadProxy(name: String?, urlSchemeType: UrlSchemeType) = delegate.loadProxy(name, urlSchemeType)

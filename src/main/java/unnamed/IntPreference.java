@@ -44,4 +44,13 @@ public final class IntPreference<T> {
         }
         editor.apply();
     }
+
+    /** The value, as the delegate of a property of thisRef. */
+    public T getValue(Object thisRef, ConfigEntry<?> property) {
+        return get();
+    }
+
+    public void setValue(Object thisRef, ConfigEntry<?> property, T value) {
+        set(value);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 public final class NotificationProvider extends DataProvider<NotificationState> {
 
    // field

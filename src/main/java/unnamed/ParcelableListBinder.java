@@ -40,6 +40,6 @@ public final class ParcelableListBinder extends Binder
             }
             return true;
         }
-        return super.onTransact(n, parcel, parcel2, this.flags);
+        return super.onTransact(n, parcel, parcel2, n2);
     }
 }

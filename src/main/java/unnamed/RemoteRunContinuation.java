@@ -1,6 +1,9 @@
 package unnamed;
 
-@ContinuationMetadata(className = "com.fenvilor.app.vpn.remote.Remote", fileName = "Remote.kt", lineNumbers = 58, methodName = "run")
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.fenvilor.app.vpn.remote.Remote", f = "Remote.kt", l = {58}, m = "run")
 public final class RemoteRunContinuation extends SuspendContinuation {
     public Object result;
     public final RemoteRunner remote;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.microsoft.appcenter.ingestion.models.json.JSONUtils;
+
 import java.util.List;
 
 import org.json.JSONException;
@@ -9,7 +11,7 @@ import org.json.JSONStringer;
 /**
  * "startService" command carrying a list of service strings on top of the base command fields.
  */
-public final class StartServiceCommand extends CommandData {
+public final class StartServiceCommand extends BaseEvent {
    public List<String> services;
 
    @Override
@@ -38,7 +40,7 @@ public final class StartServiceCommand extends CommandData {
    }
 
    @Override
-   public final String getCommandName() {
+   public final String getTypeName() {
       return "startService";
    }
 
@@ -59,15 +61,15 @@ public final class StartServiceCommand extends CommandData {
    }
 
    @Override
-   public final void readFields(JSONObject object) throws JSONException {
+   public final void fromJson(JSONObject object) throws JSONException {
       // Base fields go first, then services. writeFields keeps the same order.
-      super.readFields(object);
-      this.services = JsonUtils.readStringList(object, "services");
+      super.fromJson(object);
+      this.services = JSONUtils.readStringArray(object, "services");
    }
 
    @Override
-   public final void writeFields(JSONStringer stringer) throws JSONException {
-      super.writeFields(stringer);
-      JsonUtils.writeStringList(stringer, "services", this.services);
+   public final void toJson(JSONStringer stringer) throws JSONException {
+      super.toJson(stringer);
+      JSONUtils.writeStringArray(stringer, "services", this.services);
    }
 }

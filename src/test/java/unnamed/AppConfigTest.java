@@ -17,6 +17,8 @@ public class AppConfigTest {
     @Test
     public void theStartCounterIsSeededOnceAndThenKept() {
         AppContext.init(RuntimeEnvironment.getApplication());
+        // Static, like the app's: another test's start may have counted already.
+        AppConfig.uacValue.set(0L);
         long before = System.currentTimeMillis() / 1000 * 10000;
         long seeded = AppConfig.INSTANCE.getUacValue();
         assertTrue(seeded >= before && seeded % 10000 == 0);
@@ -24,6 +26,6 @@ public class AppConfigTest {
 
         AppConfig.uacValue.set(seeded + 1);
         assertEquals(seeded + 1, AppConfig.INSTANCE.getUacValue());
-        assertEquals(seeded + 1, RuntimeEnvironment.getApplication().getSharedPreferences("flags", 0).getLong("uac", 0));
+        assertEquals(seeded + 1, AppConfig.preferencesHolder.getValue().getLong("uac", 0));
     }
 }

@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 import com.microsoft.appcenter.distribute.Distribute;
@@ -22,13 +23,12 @@ import unnamed.ActivityReporter;
 import unnamed.ActivityTracker;
 import unnamed.ApiKeyHolder;
 import unnamed.AppActions;
-import unnamed.AppCenterStarter;
 import unnamed.AppConfig;
 import unnamed.AppContext;
 import unnamed.AppDistributeListener;
 import unnamed.AppInstance;
 import unnamed.AppLogger;
-import unnamed.AppUtilsKt;
+import unnamed.AppUtils;
 import unnamed.CharPredicates;
 import unnamed.CoroutineUtilsKt;
 import unnamed.Coroutines;
@@ -156,10 +156,10 @@ public final class MainApplication extends Application {
             // The listener is set under the Distribute lock and before start, so it is in place
             // when the services begin.
             synchronized (distribute) {
-                distribute.C = listener;
+                Distribute.setListener(listener);
             }
             Class[] services = {Analytics.class, Crashes.class, Distribute.class};
-            AppCenterStarter starter = AppCenterStarter.getInstance();
+            AppCenter starter = AppCenter.getInstance();
             synchronized (starter) {
                 starter.start(this, services);
             }
@@ -245,6 +245,6 @@ public final class MainApplication extends Application {
         // Other processes announce a state change instead.
         AppActions appActions = AppActions.instance;
         String action = AppActions.ACTION_STATE_CHANGE;
-        AppUtilsKt.sendBroadcast(this, new Intent(action));
+        AppUtils.sendLocalBroadcast(this, new Intent(action));
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import org.vpndigger.R;
 
 import unnamed.AppActions;
-import unnamed.AppUtilsKt;
+import unnamed.AppUtils;
 import unnamed.ObjectUtils;
 import unnamed.ReceiverFlagsHolder;
 import unnamed.VpnNameProvider;
@@ -93,7 +93,7 @@ public final class TileService extends android.service.quicksettings.TileService
             case 2:
                 AppActions appActions = AppActions.instance;
                 String action = AppActions.ACTION_STOP;
-                AppUtilsKt.sendBroadcast(this, new Intent(action));
+                AppUtils.sendLocalBroadcast(this, new Intent(action));
                 return;
             default:
                 return;

@@ -1,0 +1,65 @@
+package com.fenvilor.app.vpn.service
+
+import android.content.Context
+import android.content.pm.PackageManager
+import unnamed.ClashConfig
+import unnamed.ClashCore
+import unnamed.ClashState
+import unnamed.IClashCallback
+import unnamed.IClashManager
+import unnamed.Profile
+import unnamed.Profiles
+import unnamed.ProviderInfo
+import unnamed.TrafficInfo
+import unnamed.UrlSchemeType
+import java.util.UUID
+
+/** The service's IClashManager: the engine's state and the stored profiles. */
+class ClashManager(private val context: Context) : IClashManager {
+    private val callbacks = ArrayList<IClashCallback>()
+
+    override fun getStatus() = ClashState(ClashCore.isRunning(), ClashCore.getProfileName())
+
+    override fun getUptime() = ClashCore.getStartedAt()
+
+    override fun listProfiles(configured: Boolean): List<String> = ClashCore.groups(configured)
+
+    override fun loadProxy(name: String?, urlSchemeType: UrlSchemeType): Profile {
+        val profile = Profiles.load(context, UUID.fromString(name))
+        require(profile != null && profile.type == urlSchemeType) { "no $urlSchemeType profile $name" }
+        return profile
+    }
+
+    override fun getRuntimeConfig() = ClashConfig(ClashCore.getConfigText())
+
+    // The engine forwards no traffic, so nothing has been counted.
+    override fun getTrafficStats() = TrafficInfo(0, 0)
+
+    override fun hasPermission(packageName: String?, feature: String?) =
+        packageName != null && feature != null &&
+            context.packageManager.checkPermission(feature, packageName) == PackageManager.PERMISSION_GRANTED
+
+    override suspend fun importProfile(name: String?) = ClashCore.healthCheck(name)
+
+    override suspend fun update(type: ProviderInfo.Type, name: String?) = ClashCore.updateProvider(type, name)
+
+    override fun getProfile(profileKind: Profiles.Kind) =
+        Profiles.active(context) ?: throw IllegalStateException("no $profileKind profile")
+
+    override fun updateProfile(profileKind: Profiles.Kind, profile: Profile) {
+        Profiles.save(context, profile)
+        Profiles.setActive(context, profile)
+    }
+
+    override fun deleteProfile(profileKind: Profiles.Kind) = Profiles.setActive(context, null)
+
+    override fun registerCallback(callback: IClashCallback?) {
+        if (callback != null) synchronized(callbacks) { callbacks.add(callback) }
+    }
+
+    override fun getConfigValue(name: Int, path: String?): String? = ClashCore.query(name)
+
+    override fun getLogLine(page: Int, searchQuery: String?): String = ClashCore.logLine(page, searchQuery)
+
+    override fun queryProviders(): List<ProviderInfo> = ClashCore.providers()
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * DNS values of the configuration override.
+ */
+public final class ConfigHolder {
+    public static final class Data {
+        public Boolean appendSystemDns;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import android.content.Context
+import java.io.File
+import java.util.UUID
+import org.json.JSONObject
+
+/**
+ * The stored profiles: each in files/profiles/UUID, its fields in profile.json and its
+ * configuration in config.yaml; the active one's UUID in the "service" preferences.
+ */
+object Profiles {
+    /** The profile slots the service keeps. */
+    enum class Kind { Active }
+
+    fun directory(context: Context, uuid: UUID) = File(context.filesDir, "profiles/$uuid")
+
+    fun configFile(context: Context, uuid: UUID) = File(directory(context, uuid), "config.yaml")
+
+    fun save(context: Context, profile: Profile) {
+        val dir = directory(context, profile.uuid)
+        dir.mkdirs()
+        val json = JSONObject()
+            .put("name", profile.name)
+            .put("type", profile.type.name)
+            .put("source", profile.source)
+            .put("interval", profile.interval)
+        File(dir, "profile.json").writeText(json.toString())
+    }
+
+    fun load(context: Context, uuid: UUID): Profile? {
+        val file = File(directory(context, uuid), "profile.json")
+        if (!file.isFile) return null
+        val json = JSONObject(file.readText())
+        return Profile(
+            uuid,
+            json.getString("name"),
+            Profile.ProfileType.valueOf(json.getString("type")),
+            json.getString("source"),
+            json.getLong("interval"),
+        )
+    }
+
+    fun active(context: Context): Profile? {
+        val uuid = preferences(context).getString("active_profile", null) ?: return null
+        return load(context, UUID.fromString(uuid))
+    }
+
+    fun setActive(context: Context, profile: Profile?) {
+        preferences(context).edit().putString("active_profile", profile?.uuid?.toString()).commit()
+    }
+
+    private fun preferences(context: Context) = context.getSharedPreferences("service", Context.MODE_PRIVATE)
+}

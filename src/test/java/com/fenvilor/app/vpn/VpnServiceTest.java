@@ -1,0 +1,137 @@
+package com.fenvilor.app.vpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+import android.service.quicksettings.Tile;
+
+import com.fenvilor.app.vpn.service.ClashVpnService;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.UUID;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowVpnService;
+
+import unnamed.ActivityTracker;
+import unnamed.AppActions;
+import unnamed.ClashManagerProxy;
+import unnamed.IClashManager;
+import unnamed.Profile;
+import unnamed.Profiles;
+import unnamed.ProviderInfo;
+import unnamed.RemoteRunner;
+import unnamed.RemoteServiceKt;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VpnServiceTest {
+    private static final String CONFIG = "mode: rule\n"
+            + "proxies:\n  - {name: a, type: socks5, server: example.org, port: 1080}\n"
+            + "proxy-groups:\n  - {name: Auto, type: select, proxies: [a]}\n"
+            + "proxy-providers:\n  remote: {type: file, path: ./remote.yaml}\n";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private Profile activeProfile(String name) throws Exception {
+        Profile profile = new Profile(UUID.randomUUID(), name, Profile.ProfileType.File, "", 0);
+        Profiles.INSTANCE.save(app, profile);
+        Files.write(Profiles.INSTANCE.configFile(app, profile.uuid).toPath(), CONFIG.getBytes());
+        Profiles.INSTANCE.setActive(app, profile);
+        return profile;
+    }
+
+    @Test
+    @Config(application = MainApplication.class)
+    public void startUpTracksActivitiesAndConnectsToTheService() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        assertTrue(ActivityTracker.activities.contains(activity));
+        long deadline = System.currentTimeMillis() + 10000;
+        while (RemoteRunner.instance.binder.getValue() == null || RemoteRunner.instance.binder.getValue().serviceFlow.getValue() == null) {
+            assertTrue("service not connected", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Object running = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                RemoteServiceKt.withClash((clash, c) -> clash.getStatus().running, continuation));
+        assertEquals(false, running);
+    }
+
+    @Test
+    public void anotherProcessAnnouncesAStateChange() {
+        ShadowApplication.setProcessName(app.getPackageName() + ":crash");
+        MainApplication main = new MainApplication();
+        main.attachBaseContext(app);
+        main.onCreate();
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals(AppActions.ACTION_STATE_CHANGE, sent.get(sent.size() - 1).getAction());
+    }
+
+    @Test
+    public void theTileFollowsTheVpnStartedAndStopped() throws Exception {
+        activeProfile("Home");
+        ShadowVpnService.setPrepareResult(null);
+        TileService tile = Robolectric.buildService(TileService.class).create().get();
+        tile.onStartListening();
+        assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+
+        tile.onClick();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(ClashVpnService.class.getName(), start.getComponent().getClassName());
+        ServiceController<ClashVpnService> service = Robolectric.buildService(ClashVpnService.class, start).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
+        assertEquals("Home", tile.getQsTile().getLabel().toString());
+
+        tile.onClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void providersOfTheConfigurationAreListedAndUpdatedOverTheBinder() throws Exception {
+        activeProfile("Home");
+        ServiceController<ClashVpnService> service = Robolectric.buildService(ClashVpnService.class).create().startCommand(0, 1);
+        IBinder binder = service.get().onBind(new Intent());
+        IClashManager clash = new ClashManagerProxy(binder);
+
+        List<ProviderInfo> providers = clash.queryProviders();
+        assertEquals(1, providers.size());
+        assertEquals("remote", providers.get(0).name);
+        assertEquals(ProviderInfo.Type.Proxy, providers.get(0).type);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                clash.update(ProviderInfo.Type.Proxy, "remote", continuation));
+        assertNotEquals(providers, clash.queryProviders());
+        assertTrue(clash.queryProviders().get(0).updatedAt > 0);
+
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    clash.update(ProviderInfo.Type.Rule, "remote", continuation));
+            throw new AssertionError("an unknown provider was updated");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage().contains("remote"));
+        }
+        assertFalse(clash.listProfiles(true).contains("GLOBAL"));
+    }
+}
