@@ -9,7 +9,7 @@ import java.util.Map;
  * Gets activity lifecycle and app state callbacks, and controls a connection started with a
  * config, token and device id.
  */
-public interface AppLifecycleHost extends Application.ActivityLifecycleCallbacks, AppStateListener.Callbacks {
+public interface AppLifecycleHost extends Application.ActivityLifecycleCallbacks, AppStateReceiver.Listener {
     void setCallback(LifecycleCallback callback);
 
     String getToken();

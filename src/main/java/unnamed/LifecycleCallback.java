@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an AppLifecycleHost reports its connection's changes to.
+ */
+public interface LifecycleCallback {
+}
