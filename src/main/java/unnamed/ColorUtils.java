@@ -10,6 +10,15 @@ import android.os.CancellationSignal;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.room.CoroutinesRoomKt;
+import androidx.room.RoomDatabase;
+import androidx.room.TransactionElement;
+
+import com.google.android.material.resources.MaterialAttributes;
+import com.microsoft.appcenter.distribute.ReleaseDetails;
+import com.microsoft.appcenter.distribute.ReleaseDetailsReader;
+import com.microsoft.appcenter.utils.storage.SharedPreferencesManager;
+
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -17,6 +26,20 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.reflect.KClass;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import org.json.JSONException;
 import org.vpndigger.R;
@@ -73,22 +96,22 @@ public class ColorUtils {
 	 * on the database executor and the continuation suspends until the block finishes.
 	 */
 	public static final Object executeWithSignal(
-			Database dispatcher, final CancellationSignal signal,
-			final Callable<Object> block, Completion<Object> continuation
+			RoomDatabase dispatcher, final CancellationSignal signal,
+			final Callable<Object> block, Continuation<Object> continuation
 	) {
 		try {
 			Object result;
 			if (dispatcher.isOpen() && dispatcher.inTransaction()) {
 				result = block.call();
 			} else {
-				TransactionElement contJob = continuation.getContext().get(TransactionElement.KEY);
-				ExecContext scope = Helpers.executorContext(dispatcher);
-				CancellableCall cont = new CancellableCall<>(
-						Helpers.intercepted(continuation),
+				TransactionElement contJob = continuation.getContext().get(TransactionElement.Key);
+				CoroutineContext scope = CoroutinesRoomKt.getTransactionDispatcher(dispatcher);
+				CancellableContinuationImpl cont = new CancellableContinuationImpl<>(
+						IntrinsicsKt.intercepted(continuation),
 						1
 				);
 				cont.initCancellability();
-				Task job = Helpers.launch(Scopes.GLOBAL,
+				Job job = CharPredicates.launch(GlobalScope.INSTANCE,
 						scope,
 						new CallableResumeBlock(block, cont, null),
 						2
@@ -112,19 +135,19 @@ public class ColorUtils {
 	 * the query context.
 	 */
 	public static final Object executeOnDispatcher(
-			Database dispatcher,
+			RoomDatabase dispatcher,
 			Callable<Object> block,
-			Completion<Object> continuation
+			Continuation<Object> continuation
 	) {
 		try {
 			Object result;
 			if (dispatcher.isOpen() && dispatcher.inTransaction()) {
 				result = block.call();
 			} else {
-				TransactionElement contJob = continuation.getContext().get(TransactionElement.KEY);
-				result = Helpers.withContext(
-						Helpers.queryContext(dispatcher),
-						new CallableBlock(
+				TransactionElement contJob = continuation.getContext().get(TransactionElement.Key);
+				result = CharPredicates.withContext(
+						CoroutinesRoomKt.getQueryDispatcher(dispatcher),
+						new CoroutinesRoomCallable(
 								block,
 								null
 						),
@@ -142,7 +165,7 @@ public class ColorUtils {
 	 * argument unchanged instead.
 	 */
 	public static int resolveThemeAttr(Context context, int attrRes, int fallbackColorRes) {
-		TypedValue resolvedAttr = ThemeAttrs.resolve(context, attrRes);
+		TypedValue resolvedAttr = MaterialAttributes.resolve(context, attrRes);
 		if (resolvedAttr != null) {
 			return resolvedAttr.data;
 		} else {
@@ -151,24 +174,24 @@ public class ColorUtils {
 	}
 
 	public static int resolveViewAttr(View view, int attrRes) {
-		int contextThemeWrapper = ThemeAttrs.resolveOrThrow(
+		int contextThemeWrapper = MaterialAttributes.resolveOrThrow(
 				view.getContext(), attrRes, view.getClass()
 						.getCanonicalName()
 		);
 		return contextThemeWrapper;
 	}
 
-	public static final ComponentName toComponentName(ClassRef activityClass) {
+	public static final ComponentName toComponentName(KClass activityClass) {
 		return new ComponentName(
-				AppHolder.Companion.getApp().getPackageName(),
-				((ClassRefImpl) activityClass).getJavaClass().getName()
+				AppInstance.application.getPackageName(),
+				((ClassBasedDeclarationContainer) activityClass).getJClass().getName()
 		);
 	}
 
-	public static final Intent toIntent(ClassRef activityClass) {
+	public static final Intent toIntent(KClass activityClass) {
 		return new Intent(
-				AppHolder.Companion.getApp(),
-				((ClassRefImpl) activityClass).getJavaClass()
+				AppInstance.application,
+				((ClassBasedDeclarationContainer) activityClass).getJClass()
 		);
 	}
 
@@ -223,14 +246,14 @@ public class ColorUtils {
 	 */
 	public static ReleaseDetails getCachedReleaseDetails() {
 		ReleaseDetails releaseDetails = null;
-		String releaseDetailsString = PrefStore.getString("Distribute.release_details");
+		String releaseDetailsString = SharedPreferencesManager.getString("Distribute.release_details");
 		if (releaseDetailsString != null) {
 			try {
-				releaseDetails = ReleaseDetails.parse(releaseDetailsString);
+				releaseDetails = ReleaseDetailsReader.parse(releaseDetailsString);
 			} catch (JSONException e) {
 				String str = "Invalid release details in cache.";
 				AppLogger.error("AppCenterDistribute", str, e);
-				PrefStore.remove("Distribute.release_details");
+				SharedPreferencesManager.remove("Distribute.release_details");
 			}
 		}
 		return releaseDetails;
@@ -251,17 +274,17 @@ public class ColorUtils {
 	 * Starts the block with receiver and completion. A throw resumes completion with the failure;
 	 * a suspension leaves resumption to the block; any other result resumes immediately.
 	 */
-	public static final void invokeAndResume(Lambda2 block, Object receiver, Completion completion) {
+	public static final void invokeAndResume(Function2 block, Object receiver, Continuation completion) {
 		Object result;
 		 try {
-			Arity.check(block, 2);
+			TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
 			result = block.invoke(receiver, completion);
 		} catch (Throwable e) {
 			Throwable throwable = e;
 			completion.resumeWith(new Result.Failure(throwable));
 			return;
 		}
-		 if (result != SuspendMarker.COROUTINE_SUSPENDED) {
+		 if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
 			completion.resumeWith(result);
 		}
 	}
@@ -271,23 +294,23 @@ public class ColorUtils {
 	 * scope must wait, rethrows a completed failure, and otherwise returns the unboxed final
 	 * state.
 	 */
-	public static final Object invokeAndWait(ScopeCoroutine scope, Object receiver, Lambda2 block) {
+	public static final Object invokeAndWait(ScopeCoroutine scope, Object receiver, Function2 block) {
 		try {
 			Object result;
 			try {
-				Arity.check(block, 2);
+				TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
 				result = block.invoke(receiver, scope);
 			} catch (Throwable e) {
 				result = new Failure(e);
 			}
-			Object option = SuspendMarker.COROUTINE_SUSPENDED;
+			Object option = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 			if (result != option) {
-				Object state = scope.tryComplete(result);
-				if (state != CompletionState.WAITING) {
+				Object state = scope.makeCompletingOnce$kotlinx_coroutines_core(result);
+				if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
 					if (state instanceof Failure) {
 						throw ((Failure) state).cause;
 					}
-					option = CompletionState.unbox(state);
+					option = JobSupportKt.unboxState(state);
 				}
 			}
 			return option;
@@ -302,7 +325,7 @@ public class ColorUtils {
 	public static final Object wrapWithHandler(Object occurredResult, Converter handler) {
 		Throwable exception = CoroutineUtilsKt.exceptionOrNull(occurredResult);
 		Object result = exception == null
-				? (handler != null ? new HandledValue(occurredResult, handler) : occurredResult)
+				? (handler != null ? new CompletedWithCancellation(occurredResult, handler) : occurredResult)
 				: new Failure(exception);
 		return result;
 	}
@@ -327,7 +350,7 @@ public class ColorUtils {
 	 * Returns 0 when no state has been stored.
 	 */
 	public static int getDownloadState() {
-		return PrefStore.getInt("Distribute.download_state", 0);
+		return SharedPreferencesManager.getInt("Distribute.download_state", 0);
 	}
 
 	public static void setSavedStateOwner(View view, SavedStateOwner owner) {

@@ -24,9 +24,9 @@ fun createScope(delayMillis: Long): ReceiveChannel<Unit> = ticker(delayMillis)
 
 fun Intent.setUuidData(uuid: UUID): Intent = CoroutineUtilsKt.setUuidData(this, uuid)
 
-fun KClass<*>.toComponentName(): ComponentName = ComponentName(AppIdentity.packageName, java.name)
+fun KClass<*>.toComponentName(): ComponentName = ColorUtils.toComponentName(this)
 
-fun KClass<*>.toIntent(): Intent = Intent().setComponent(toComponentName())
+fun KClass<*>.toIntent(): Intent = ColorUtils.toIntent(this)
 
 val KClass<*>.intent: Intent
     get() = toIntent()

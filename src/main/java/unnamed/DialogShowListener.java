@@ -3,6 +3,8 @@ package unnamed;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int type;
     public final Object target;
@@ -19,12 +21,12 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         switch (this.type) {
             case 0 -> {
                 View view = ((ContentHolder) this.target).contentView;
-                view.post(new ViewAction(view, 5));
+                view.post(new DispatchRunnable(view, 5));
             }
             default -> {
-                com.google.android.material.bottomsheet.a dialog_ = (FullScreenBottomSheetDialog) this.target;
-                dialog_.e().B(0.99F);
-                dialog_.e().E(3);
+                BottomSheetDialog dialog_ = (FullScreenBottomSheetDialog) this.target;
+                dialog_.getBehavior().setHalfExpandedRatio(0.99F);
+                dialog_.getBehavior().setState(3);
             }
         }
     }
