@@ -2,11 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.MaterialCalendar;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import org.vpndigger.R;
 
-public final class DatePickerAccessibilityDelegate extends ViewAccessibilityDelegate {
+public final class DatePickerAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final MaterialCalendar calendar;
 
     public DatePickerAccessibilityDelegate(MaterialCalendar calendar) {
@@ -14,9 +15,9 @@ public final class DatePickerAccessibilityDelegate extends ViewAccessibilityDele
     }
 
     @Override
-    public final void onInitializeNodeInfo(View view, NodeInfoWrapper nodeInfo) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfo) {
         CharSequence hint;
-        originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
+        super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
         // Visibility 0 is View.VISIBLE. The hint names the opposite mode: year selection while f0
         // is shown, and day selection otherwise.
         if (this.calendar.f0.getVisibility() == 0) {

@@ -16,7 +16,7 @@ public final class DatePickerToggleListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         com.google.android.material.datepicker.d current = this.picker;
-        current.F0.setEnabled(current.a0().i());
+        current.F0.setEnabled(current.a0().isComplete());
         this.picker.D0.toggle();
         com.google.android.material.datepicker.d current2 = this.picker;
         current2.g0(current2.D0);

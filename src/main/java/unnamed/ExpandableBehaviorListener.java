@@ -3,7 +3,6 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.transformation.ExpandableTransformationBehavior;
 
 public final class ExpandableBehaviorListener extends AnimatorListenerAdapter {
     public final ExpandableTransformationBehavior behavior;

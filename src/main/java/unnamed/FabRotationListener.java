@@ -6,15 +6,15 @@ import android.view.ViewTreeObserver;
  * Before each frame, copies the view's rotation into the FAB impl, updating only on a change.
  */
 public final class FabRotationListener implements ViewTreeObserver.OnPreDrawListener {
-   public final com.google.android.material.floatingactionbutton.FloatingActionButtonImpl fab;
+   public final FloatingActionButtonImpl fab;
 
-   public FabRotationListener(com.google.android.material.floatingactionbutton.FloatingActionButtonImpl fab) {
+   public FabRotationListener(FloatingActionButtonImpl fab) {
       this.fab = fab;
    }
 
    @Override
    public final boolean onPreDraw() {
-      com.google.android.material.floatingactionbutton.FloatingActionButtonImpl impl = this.fab;
+      FloatingActionButtonImpl impl = this.fab;
       float rotation = impl.view.getRotation();
       if (impl.rotation != rotation) {
          impl.rotation = rotation;

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Measurer {
 
-    public int measure(MeasureTarget observable);
+    public int measure(ProcessorEvent observable);
 }

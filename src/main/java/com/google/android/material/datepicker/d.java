@@ -1,0 +1,26 @@
+package com.google.android.material.datepicker;
+
+import android.widget.Button;
+
+import com.google.android.material.internal.CheckableImageButton;
+
+import unnamed.DaySelector;
+
+/**
+ * The part of a date picker dialog its header toggle sees: the confirm button, the toggle, the
+ * selection, and switching between calendar and text input.
+ */
+public abstract class d {
+    public Button F0;
+    public CheckableImageButton D0;
+
+    public abstract DaySelector a0();
+
+    /** Describes what the toggle switches to. */
+    public void g0(CheckableImageButton toggle) {
+        toggle.setContentDescription(toggle.isChecked() ? "Switch to calendar input mode" : "Switch to text input mode");
+    }
+
+    /** Shows the calendar or the text input, as the toggle says. */
+    public abstract void e0();
+}
