@@ -49,4 +49,12 @@ public final class CharPredicates {
     public static long copyTo(InputStream in, OutputStream out, int bufferSize) throws IOException {
         return ByteStreamsKt.copyTo(in, out, bufferSize);
     }
+
+    /** Returns value, or throws NullPointerException with message when it is null. */
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

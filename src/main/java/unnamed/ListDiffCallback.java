@@ -19,25 +19,25 @@ public final class ListDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public final boolean a(final int n, final int n2) {
+    public final boolean areContentsTheSame(final int n, final int n2) {
         // Compares whole items at the old and new positions.
         return ObjectUtils.areEqual(this.mOldItems.get(n), this.mNewItems.get(n2));
     }
 
     @Override
-    public final boolean b(final int n, final int n2) {
+    public final boolean areItemsTheSame(final int n, final int n2) {
         // Compares only the derived keys, so items with equal keys match even when their contents
         // differ.
         return ObjectUtils.areEqual(this.keySource.convert(this.mOldItems.get(n)), this.keySource.convert(this.mNewItems.get(n2)));
     }
 
     @Override
-    public final int c() {
+    public final int getNewListSize() {
         return this.mNewItems.size();
     }
 
     @Override
-    public final int d() {
+    public final int getOldListSize() {
         return this.mOldItems.size();
     }
 }
