@@ -2,17 +2,24 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
+
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class FontProvider
 {
   @SuppressLint({"BanConcurrentHashMap"})
-  public ConcurrentHashMap<Long, zq.b> typefaceCache = new ConcurrentHashMap<>();
+  public ConcurrentHashMap<Long, FontResourcesParserCompat.FontFamilyFilesResourceEntry> typefaceCache = new ConcurrentHashMap<>();
   
   // Weight distance counts double; a style mismatch adds one.
   public static <T> T findBestMatch(T[] fonts, int resultStyle, FontAttributes<T> fontAttributes)
@@ -57,10 +64,32 @@ public class FontProvider
   
   public Typeface createFromFontFiles(Context context, FontFetchResult[] fonts, int style)
   {
-    throw null;
+    FontFetchResult font = findBestFont(fonts, style);
+    if (font == null) {
+      return null;
+    }
+    try (InputStream stream = context.getContentResolver().openInputStream(font.uri)) {
+      return createFromStream(context, stream);
+    } catch (IOException e) {
+      return null;
+    }
+  }
+
+  /**
+   * Asks the request's font provider for its fonts.
+   */
+  public static FontFamilyResult fetch(Context context, FontRequest query) throws PackageManager.NameNotFoundException
+  {
+    FontsContractCompat.FontFamilyResult result = FontsContractCompat.fetchFonts(context, null, query);
+    FontsContractCompat.FontInfo[] infos = result.getFonts();
+    FontFetchResult[] fonts = new FontFetchResult[infos == null ? 0 : infos.length];
+    for (int i = 0; i < fonts.length; i++) {
+      fonts[i] = new FontFetchResult(infos[i].getUri(), infos[i].getWeight(), infos[i].isItalic(), infos[i].getResultCode());
+    }
+    return new FontFamilyResult(result.getStatusCode(), fonts);
   }
   
-  public Typeface createFromFontInfo(Context context, zq.b font, Resources res, int style)
+  public Typeface createFromFontInfo(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry font, Resources res, int style)
   {
     throw null;
   }
@@ -68,13 +97,13 @@ public class FontProvider
   public Typeface createFromResource(Context context, Resources resources, int id, String path, int style)
   {
     // With no temp file available, null is returned without reading the resource.
-    File file = FontFileLoader.getTempFile(context);
+    File file = TypefaceCompatUtil.getTempFile(context);
     if (file == null) {
       return null;
     }
     try
     {
-      if (!FontFileLoader.copyResourceToFile(file, resources, id))
+      if (!TypefaceCompatUtil.copyToFile(file, resources, id))
       {
         return null;
       }
@@ -95,13 +124,13 @@ public class FontProvider
   
   public Typeface createFromStream(Context context, InputStream stream)
   {
-    File file = FontFileLoader.getTempFile(context);
+    File file = TypefaceCompatUtil.getTempFile(context);
     if (file == null) {
       return null;
     }
     try
     {
-      if (!FontFileLoader.copyStreamToFile(file, stream))
+      if (!TypefaceCompatUtil.copyToFile(file, stream))
       {
         return null;
       }

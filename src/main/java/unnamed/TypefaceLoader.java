@@ -5,6 +5,11 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.provider.FontRequest;
+import androidx.core.util.Consumer;
+
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -14,10 +19,10 @@ public final class TypefaceLoader {
     /**
      * Typeface cache keyed by createKey and sized 16.
      */
-    public static final BoundedCache<String, Typeface> typefaceCache = new BoundedCache<>(16);
+    public static final LruCache<String, Typeface> typefaceCache = new LruCache<>(16);
     public static final ThreadPoolExecutor threadPoolExecutor;
     public static final Object lock;
-    public static final KeyedMap<String, ArrayList<ResultConsumer<TypefaceResult>>> pendingReplies;
+    public static final SimpleArrayMap<String, ArrayList<Consumer<TypefaceResult>>> pendingReplies;
 
     static {
         NamedThreadFactory threadFactory = new NamedThreadFactory();
@@ -28,27 +33,27 @@ public final class TypefaceLoader {
         executor.allowCoreThreadTimeOut(true);
         threadPoolExecutor = executor;
         lock = new Object();
-        pendingReplies = new KeyedMap<>();
+        pendingReplies = new SimpleArrayMap<>();
     }
 
     /**
      * Cache key; for example, identifier "abc" with style 2 gives "abc-2".
      */
-    public static String createKey(FontQuery query, int style) {
-        return query.identifier + "-" + style;
+    public static String createKey(FontRequest query, int style) {
+        return query.getIdentifier() + "-" + style;
     }
 
     /**
      * A cached typeface is returned without fetching. Otherwise the fonts are fetched and checked,
      * and only a successfully built typeface is cached.
      */
-    public static TypefaceResult fetchTypeface(String key, Context context, FontQuery query, int style) {
+    public static TypefaceResult fetchTypeface(String key, Context context, FontRequest query, int style) {
         Typeface cached = typefaceCache.get(key);
         if (cached != null) {
             return new TypefaceResult(cached);
         }
         try {
-            FontFetchResult result = FontProvider.fetch(context, query);
+            FontFamilyResult result = FontProvider.fetch(context, query);
             int status = result.status;
             // 0 means every font was found; otherwise the first failure code is returned
             int code = -3;
@@ -60,7 +65,7 @@ public final class TypefaceLoader {
                     code = -2;
                 }
             } else {
-                FontEntry[] fonts = result.fonts;
+                FontFetchResult[] fonts = result.fonts;
                 // No fonts gives 1. A positive per-font code is returned as is, while a negative
                 // one leaves -3.
                 if (fonts != null && fonts.length != 0) {
@@ -88,8 +93,8 @@ public final class TypefaceLoader {
             if (code != 0) {
                 return new TypefaceResult(code);
             }
-            FontEntry[] loadedFonts = result.fonts;
-            Typeface typeface = TypefaceCompatHelper.impl.createFromFonts(context, loadedFonts, style);
+            FontFetchResult[] loadedFonts = result.fonts;
+            Typeface typeface = TypefaceFactory.impl.createFromFontFiles(context, loadedFonts, style);
             if (typeface != null) {
                 typefaceCache.put(key, typeface);
                 return new TypefaceResult(typeface);
