@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 
+import com.google.android.material.resources.MaterialAttributes;
+
 import org.vpndigger.R;
 
 /**
@@ -21,7 +23,7 @@ public final class ElevationOverlay {
    public final int surfaceColor;
 
    public ElevationOverlay(Context context) {
-      TypedValue value = ThemeAttrs.resolve(context, R.attr.elevationOverlayEnabled);
+      TypedValue value = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
       boolean overlayEnabled;
       // 18 is TypedValue.TYPE_INT_BOOLEAN, and nonzero data means true.
       if (value != null && value.type == 18 && value.data != 0) {
@@ -31,9 +33,9 @@ public final class ElevationOverlay {
       }
 
       // A missing attribute resolves to 0.
-      int overlay = ThemeColors.resolveThemeAttr(context, R.attr.elevationOverlayColor, 0);
-      int accent = ThemeColors.resolveThemeAttr(context, R.attr.elevationOverlayAccentColor, 0);
-      int surface = ThemeColors.resolveThemeAttr(context, R.attr.colorSurface, 0);
+      int overlay = ColorUtils.resolveThemeAttr(context, R.attr.elevationOverlayColor, 0);
+      int accent = ColorUtils.resolveThemeAttr(context, R.attr.elevationOverlayAccentColor, 0);
+      int surface = ColorUtils.resolveThemeAttr(context, R.attr.colorSurface, 0);
       float displayDensity = context.getResources().getDisplayMetrics().density;
       this.enabled = overlayEnabled;
       this.overlayColor = overlay;
@@ -44,7 +46,7 @@ public final class ElevationOverlay {
 
    public final int applyOverlay(int color, float elevation) {
       // Only opaque surface colors get the overlay.
-      if (this.enabled && ColorMath.setAlpha(color, 255) == this.surfaceColor) {
+      if (this.enabled && ColorMath.setAlphaComponent(color, 255) == this.surfaceColor) {
          float density = this.density;
          float fraction;
          if (!(density <= 0.0F) && !(elevation <= 0.0F)) {
@@ -57,13 +59,13 @@ public final class ElevationOverlay {
 
          // Blending is done fully opaque, and the original alpha is restored at the end.
          int alpha = Color.alpha(color);
-         int blended = ThemeColors.blendColor(ColorMath.setAlpha(color, 255), this.overlayColor, fraction);
+         int blended = ColorUtils.blendColor(ColorMath.setAlphaComponent(color, 255), this.overlayColor, fraction);
          // An accent of 0 counts as unset. No elevation means no accent either.
          if (fraction > 0.0F && this.accentColor != 0) {
-            blended = ColorMath.compositeOver(ColorMath.setAlpha(this.accentColor, SHADOW_OFFSET), blended);
+            blended = ColorMath.compositeColors(ColorMath.setAlphaComponent(this.accentColor, SHADOW_OFFSET), blended);
          }
 
-         color = ColorMath.setAlpha(blended, alpha);
+         color = ColorMath.setAlphaComponent(blended, alpha);
       }
 
       return color;

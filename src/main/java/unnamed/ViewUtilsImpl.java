@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Each override calls the public View method of the same name directly, with no extra logic.
  */
-public final class ViewUtilsImpl extends ViewUtilsBase {
+public final class ViewUtilsImpl extends ViewUtilsImplApi23 {
    @Override
    public final void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) { view.setLeftTopRightBottom(left, top, right, bottom); }
    @Override
