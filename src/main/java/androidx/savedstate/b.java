@@ -9,6 +9,8 @@ import java.util.Objects;
 
 import unnamed.LinkedEntryMap;
 import unnamed.SavedStateOwner;
+import unnamed.SavedStateRegistry$1;
+import unnamed.SavedStateRegistry;
 
 /**
  * Pairs an owner with its SavedStateRegistry: a() restores state into the registry and b() writes
