@@ -19,6 +19,11 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import androidx.core.text.TextDirectionHeuristicsCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
+import com.google.android.material.resources.TypefaceUtils;
+
 import java.util.Objects;
 import java.util.WeakHashMap;
 
@@ -123,11 +128,11 @@ public final class CollapsingTextHelper {
 
     public final boolean isRtlText(CharSequence sequence) {
         View view = this.view;
-        WeakHashMap<View, ViewAnimator> animators = ViewSupport.viewAnimators;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewSupport.viewAnimators;
         // Layout direction 1 picks the RTL_DEFAULT heuristic and any other value picks
         // LTR_DEFAULT. The whole sequence is checked.
-        return (ViewSupport.Direction.getLayoutDirection(view) == 1 ? TextDirections.RTL_DEFAULT : TextDirections.LTR_DEFAULT)
-                .isRtl(sequence, sequence.length());
+        return (ViewSupport.Direction.getLayoutDirection(view) == 1 ? TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL : TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR)
+                .isRtl(sequence, 0, sequence.length());
     }
 
     /**
@@ -146,7 +151,7 @@ public final class CollapsingTextHelper {
         EaseInterpolator easing = AnimationCurves.EASE;
         lerp(0.0F, 1.0F, 1.0F - fraction, easing);
         View view = this.view;
-        WeakHashMap<View, ViewAnimator> animators = ViewSupport.viewAnimators;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewSupport.viewAnimators;
         ViewSupport.Invalidator.postInvalidate(view);
         lerp(1.0F, 0.0F, fraction, easing);
         ViewSupport.Invalidator.postInvalidate(this.view);
@@ -316,11 +321,11 @@ public final class CollapsingTextHelper {
     public final void onConfigurationChanged(Configuration configuration) {
         if (Build.VERSION.SDK_INT >= 31) {
             if (this.collapsedTypefaceBase != null) {
-                this.collapsedTypefaceResolved = TypefaceAdjuster.adjust(configuration, this.collapsedTypefaceBase);
+                this.collapsedTypefaceResolved = TypefaceUtils.maybeCopyWithFontWeightAdjustment(configuration, this.collapsedTypefaceBase);
             }
 
             if (this.expandedTypefaceBase != null) {
-                this.expandedTypefaceResolved = TypefaceAdjuster.adjust(configuration, this.expandedTypefaceBase);
+                this.expandedTypefaceResolved = TypefaceUtils.maybeCopyWithFontWeightAdjustment(configuration, this.expandedTypefaceBase);
             }
 
             Typeface resolved = this.collapsedTypefaceResolved;
@@ -508,7 +513,7 @@ public final class CollapsingTextHelper {
 
         if (this.collapsedTypefaceBase != typeface) {
             this.collapsedTypefaceBase = typeface;
-            Typeface adjusted = TypefaceAdjuster.adjust(this.view.getContext().getResources().getConfiguration(), typeface);
+            Typeface adjusted = TypefaceUtils.maybeCopyWithFontWeightAdjustment(this.view.getContext().getResources().getConfiguration(), typeface);
             this.collapsedTypefaceResolved = adjusted;
             Typeface chosen;
             if (adjusted != null) {
@@ -548,7 +553,7 @@ public final class CollapsingTextHelper {
     public final void updateLayoutAndInvalidate(float fraction) {
         this.calculateLayout(fraction, false);
         View view = this.view;
-        WeakHashMap<View, ViewAnimator> animators = ViewSupport.viewAnimators;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewSupport.viewAnimators;
         ViewSupport.Invalidator.postInvalidate(view);
     }
 
@@ -560,7 +565,7 @@ public final class CollapsingTextHelper {
         boolean expandedChanged;
         if (this.expandedTypefaceBase != typeface) {
             this.expandedTypefaceBase = typeface;
-            Typeface adjusted = TypefaceAdjuster.adjust(this.view.getContext().getResources().getConfiguration(), typeface);
+            Typeface adjusted = TypefaceUtils.maybeCopyWithFontWeightAdjustment(this.view.getContext().getResources().getConfiguration(), typeface);
             this.expandedTypefaceResolved = adjusted;
             this.expandedTypeface = adjusted == null ? this.expandedTypefaceBase : adjusted;
             expandedChanged = true;

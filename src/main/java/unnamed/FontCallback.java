@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A pending font load; once cancelled, its result is ignored.
+ */
+public class FontCallback {
+    public boolean cancelled;
+}
