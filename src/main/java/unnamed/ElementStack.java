@@ -1,9 +1,9 @@
 package unnamed;
 
-public class ElementStack extends LayoutWidget implements ElementList {
+public class ElementStack extends ConstraintWidget implements ElementList {
     /**
      * Starts with an array of four slots and size 0.
      */
-    public LayoutWidget[] elements = new LayoutWidget[4];
+    public ConstraintWidget[] elements = new ConstraintWidget[4];
     public int size = 0;
 }

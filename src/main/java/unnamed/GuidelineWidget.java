@@ -16,28 +16,28 @@ public final class GuidelineWidget extends ConstraintWidget {
         this.percent = -1.0f;
         this.startMargin = -1;
         this.endMargin = -1;
-        this.anchor = this.z;
+        this.anchor = this.top;
         this.orientation = 0;
-        this.H.clear();
-        this.H.add(this.anchor);
-        int length = this.G.length;
+        this.anchorList.clear();
+        this.anchorList.add(this.anchor);
+        int length = this.anchors.length;
         for (int i = 0; i < length; i++) {
-            this.G[i] = this.anchor;
+            this.anchors[i] = this.anchor;
         }
     }
 
     @Override
-    public final void a(LinearSystem system) {
-        ConstraintWidget container = (ConstraintWidgetContainer) this.K;
+    public final void addToSolver(LinearSystem system) {
+        ConstraintWidget container = (ConstraintWidgetContainer) this.parent;
         // Without a container there is nothing to measure against, so no equations are added.
         if (container == null) {
             return;
         }
-        ConstraintAnchor beginAnchor = container.e(ConstraintAnchor.a.LEFT);
-        ConstraintAnchor endAnchor = container.e(ConstraintAnchor.a.RIGHT);
-        ConstraintWidget parent = this.K;
+        ConstraintAnchor beginAnchor = container.getAnchor(ConstraintAnchor.Type.LEFT);
+        ConstraintAnchor endAnchor = container.getAnchor(ConstraintAnchor.Type.RIGHT);
+        ConstraintWidget parent = this.parent;
         boolean parentFixed;
-        if (parent != null && parent.J[0] == 2) {
+        if (parent != null && parent.dimensionBehaviors[0] == 2) {
             parentFixed = true;
         } else {
             parentFixed = false;
@@ -45,10 +45,10 @@ public final class GuidelineWidget extends ConstraintWidget {
         // Orientation 0 switches to the top and bottom anchors and takes parentFixed from the
         // second axis instead of the first.
         if (this.orientation == 0) {
-            beginAnchor = container.e(ConstraintAnchor.a.TOP);
-            endAnchor = container.e(ConstraintAnchor.a.BOTTOM);
-            ConstraintWidget verticalParent = this.K;
-            parentFixed = verticalParent != null && verticalParent.J[1] == 2;
+            beginAnchor = container.getAnchor(ConstraintAnchor.Type.TOP);
+            endAnchor = container.getAnchor(ConstraintAnchor.Type.BOTTOM);
+            ConstraintWidget verticalParent = this.parent;
+            parentFixed = verticalParent != null && verticalParent.dimensionBehaviors[1] == 2;
         }
         // Precedence is startMargin, then endMargin, then percent. Only the first one set is used,
         // and each branch returns.
@@ -84,7 +84,7 @@ public final class GuidelineWidget extends ConstraintWidget {
     }
 
     @Override
-    public final ConstraintAnchor e(ConstraintAnchor.a type) {
+    public final ConstraintAnchor getAnchor(ConstraintAnchor.Type type) {
         // Orientation 1 answers ordinals 1 and 3, and orientation 0 answers 2 and 4. Ordinals 0
         // and 5 to 8 give null, and any other mismatch throws AssertionError.
         switch (type.ordinal()) {
@@ -113,28 +113,28 @@ public final class GuidelineWidget extends ConstraintWidget {
     }
 
     @Override
-    public final boolean b() {
+    public final boolean allowedInBarrier() {
         return true;
     }
 
     @Override
-    public final void B(LinearSystem system) {
+    public final void updateFromSolver(LinearSystem system) {
         // Without a parent nothing is written back.
-        if (this.K == null) {
+        if (this.parent == null) {
             return;
         }
         int position = system.n(this.anchor);
         if (this.orientation == 1) {
-            this.P = position;
-            this.Q = 0;
-            u(this.K.h());
-            z(0);
+            this.x = position;
+            this.y = 0;
+            setHeight(this.parent.getHeight());
+            setWidth(0);
             return;
         }
-        this.P = 0;
-        this.Q = position;
-        z(this.K.l());
-        u(0);
+        this.x = 0;
+        this.y = position;
+        setWidth(this.parent.getWidth());
+        setHeight(0);
     }
 
     public final void setOrientation(int orientation) {
@@ -144,16 +144,16 @@ public final class GuidelineWidget extends ConstraintWidget {
             return;
         }
         this.orientation = orientation;
-        this.H.clear();
+        this.anchorList.clear();
         if (this.orientation == 1) {
-            this.anchor = this.y;
+            this.anchor = this.left;
         } else {
-            this.anchor = this.z;
+            this.anchor = this.top;
         }
-        this.H.add(this.anchor);
-        int length = this.G.length;
+        this.anchorList.add(this.anchor);
+        int length = this.anchors.length;
         for (int i = 0; i < length; i++) {
-            this.G[i] = this.anchor;
+            this.anchors[i] = this.anchor;
         }
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The layout pass a run's constraints are applied in.
+ */
+public class LayoutSystem {
+}
