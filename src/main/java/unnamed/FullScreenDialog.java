@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog that fills the screen and publishes its window insets into state.
@@ -21,15 +22,15 @@ public final class FullScreenDialog extends Dialog {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       Window window = this.getWindow();
-      WindowUtils.prepare(window);
+      WindowUtils.setupSystemBars(window);
       // -1 is MATCH_PARENT for both width and height.
       window.setLayout(-1, -1);
 
       // Publishes changed window insets to the dialog state.
-      final class InsetsObserver extends LambdaBase implements SingleArgFunction {
+      final class InsetsObserver extends FunctionLambda implements Function1 {
          @Override
          public final Object invoke(Object o) {
-            EdgeInsets insets = (EdgeInsets)o;
+            ViewInsets insets = (ViewInsets)o;
             // Notifies only on a real change. Field 15 is the id the bindings treat as the insets
             // change.
             if (!ObjectUtils.areEqual(FullScreenDialog.this.state.insets, insets)) {
@@ -44,6 +45,6 @@ public final class FullScreenDialog extends Dialog {
             super(1);
          }
       }
-      ObjectUtils.observeInsets(window.getDecorView(), new InsetsObserver());
+      WindowUtils.setOnInsetsChangedListener(window.getDecorView(), new InsetsObserver());
    }
 }

@@ -20,7 +20,7 @@ public final class RoundedTextCardView extends View {
     public RoundedTextCardView(@NonNull final Context context, @NonNull final CardStyle style) {
         super(context);
 
-        this.setBackground(UpdateHelper.loadDrawable(context, style.backgroundRes));
+        this.setBackground(DrawableResources.loadDrawable(context, style.backgroundRes));
     }
 
     @Nullable
