@@ -1,0 +1,23 @@
+package com.fenvilor.app.vpn.design;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import unnamed.BinderMapper;
+import unnamed.BindingComponent;
+
+/**
+ * The binding mapper of the design module: the binding each of its layouts is inflated with.
+ */
+public class DataBinderMapperImpl extends BinderMapper {
+    @Override
+    public ViewDataBinding getDataBinderForView(BindingComponent bindingComponent, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinderForViews(BindingComponent bindingComponent, View[] views, int layoutId) {
+        return views.length == 0 ? null : getDataBinderForView(bindingComponent, views[0], layoutId);
+    }
+}
