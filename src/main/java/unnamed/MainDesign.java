@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import org.vpndigger.R;
@@ -30,7 +33,7 @@ public final class MainDesign extends BaseView<MainDesign.MainAction> implements
     public MainDesign(Context context) {
         super(context);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        ViewGroup contentView = AppUtilsKt.findContentView(context);
+        ViewGroup contentView = AppUtils.getContentView(context);
         // With false, the inflated layout is not added to the content view, which is passed only
         // as the parent.
         this.binding = (DesignSettingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.design_main, contentView, false, null);
@@ -62,12 +65,12 @@ public final class MainDesign extends BaseView<MainDesign.MainAction> implements
     }
 
     @Override
-    public final void onPositionChanged(int position) {
+    public final void onPageSelected(int position) {
     }
 
     @Override
-    public final View getView() {
-        return binding.e;
+    public final View getRoot() {
+        return binding.getRoot();
     }
 
     /**
@@ -137,5 +140,16 @@ public final class MainDesign extends BaseView<MainDesign.MainAction> implements
         }
         // Stored last, so the early-return check compares against the state that is shown.
         clashRunning = running;
+    }
+
+    /**
+     * Shows summary as the proxy card's subtext, on the main dispatcher.
+     */
+    public final Object setModeSummary(String summary, Continuation<? super Unit> continuation) {
+        Object x = CharPredicates.withContext(MainDispatcherLoader.dispatcher, new ModeSummaryCoroutine(this, summary, null), continuation);
+        if (x == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return x;
+        }
+        return Unit.INSTANCE;
     }
 }

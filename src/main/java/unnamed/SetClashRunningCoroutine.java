@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.fenvilor.app.vpn.design.MainDesign$setClashRunning$2", f = "MainDesign.kt", l = {}, m = "invokeSuspend")
 public final class SetClashRunningCoroutine extends SuspendLambda implements Function2 {
@@ -17,12 +20,12 @@ public final class SetClashRunningCoroutine extends SuspendLambda implements Fun
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Copies both captured fields into a new instance, so each invocation starts from the same
         // inputs.
-        return new SetClashRunningCoroutine(this.mainDesign, this.running, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SetClashRunningCoroutine(this.mainDesign, this.running, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetClashRunningCoroutine) create((StateProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetClashRunningCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -229,9 +230,9 @@ public final class SettingsBinding
           proxyVisibility = 8;
         }
         if (running) {
-          statusIcon = DrawableLoader.load(statusCard.getContext(), R.drawable.ic_outline_check_circle);
+          statusIcon = AppCompatResources.getDrawable(statusCard.getContext(), R.drawable.ic_outline_check_circle);
         } else {
-          statusIcon = DrawableLoader.load(statusCard.getContext(), R.drawable.ic_outline_not_interested);
+          statusIcon = AppCompatResources.getDrawable(statusCard.getContext(), R.drawable.ic_outline_not_interested);
         }
       }
       else
@@ -272,7 +273,7 @@ public final class SettingsBinding
       // Watches the current ProxyState in slot 0 and replaces what the slot watched before, so its
       // changes reach onFieldChange with index 0.
       updateRegistration(0, state);
-      Insets insets;
+      ViewInsets insets;
       if (state != null) {
         insets = state.insets;
       } else {
@@ -389,10 +390,10 @@ public final class SettingsBinding
     }
     if ((flags & 0xC81L) != 0L)
     {
-      BindingAdapters.applyLeftInset(rootLayout, left);
-      BindingAdapters.applyRightInset(rootLayout, right);
-      BindingAdapters.applyTopInset(topContainer, top);
-      BindingAdapters.applyBottomInset(topContainer, bottom);
+      BindingAdapters.setPaddingLeft(rootLayout, left);
+      BindingAdapters.setPaddingRight(rootLayout, right);
+      BindingAdapters.setPaddingTop(topContainer, top);
+      BindingAdapters.setPaddingBottom(topContainer, bottom);
     }
     // The callbacks never change, so the listeners are attached only on a full rebind.
     if ((flags & 0x800L) != 0L)
@@ -584,7 +585,7 @@ public final class SettingsBinding
   }
   
   @Override
-  public final void setViewModel(MainDesign design)
+  public final void setItem(MainDesign design)
   {
     // Bit 0x80 repeats the ProxyState lookup, so the observer follows the new view model.
     item = design;

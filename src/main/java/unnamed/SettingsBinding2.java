@@ -13,7 +13,7 @@ import com.fenvilor.app.vpn.design.view.ActionLabel;
 import org.vpndigger.R;
 
 /**
- * Binding for the settings home layout. Three labels send clicks back through onSettingClick, and
+ * Binding for the settings home layout. Three labels send clicks back through onClick, and
  * padding follows the presenter's proxy state insets.
  */
 public final class SettingsBinding2 extends BindingBase implements ClickListener.ClickHandler {
@@ -69,7 +69,7 @@ public final class SettingsBinding2 extends BindingBase implements ClickListener
       this.overrideSettingLabel.setTag(null);
       // Stores this binding on the root so it can be looked up from the view.
       view.setTag(R.id.dataBinding, this);
-      // The ids 1 to 3 must match the branches in onSettingClick.
+      // The ids 1 to 3 must match the branches in onClick.
       this.overrideClickHandler = new ClickListener(this, 3);
       this.networkClickHandler = new ClickListener(this, 2);
       this.appClickHandler = new ClickListener(this, 1);
@@ -77,7 +77,7 @@ public final class SettingsBinding2 extends BindingBase implements ClickListener
    }
 
    @Override
-   public final void onSettingClick(int sourceId) {
+   public final void onClick(int sourceId) {
       boolean hasPresenter = true;
       if (sourceId != 1) {
          if (sourceId != 2) {

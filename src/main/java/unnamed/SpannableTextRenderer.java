@@ -32,7 +32,7 @@ public final class SpannableTextRenderer {
 
    public final void applyStyleTag(String tag, String value) {
       if (StringUtilsKt.containsText(value, ";", false)) {
-         for (String tagOption : (List<String>) StringUtilsKt.splitByStrings(TextMarkupUtils.expand(tag, value), new String[]{";"}, 0, 6)) {
+         for (String tagOption : (List<String>) StringUtilsKt.splitByStrings(StringUtils.concat(tag, value), new String[]{";"}, 0, 6)) {
             this.applyStyleSafely(tagOption.substring(0, 1), tagOption.substring(1));
          }
          return;

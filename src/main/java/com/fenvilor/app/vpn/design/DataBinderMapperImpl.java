@@ -4,8 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import org.vpndigger.R;
+
 import unnamed.BinderMapper;
 import unnamed.BindingComponent;
+import unnamed.SettingsBinding;
 
 /**
  * The binding mapper of the design module: the binding each of its layouts is inflated with.
@@ -13,6 +16,9 @@ import unnamed.BindingComponent;
 public class DataBinderMapperImpl extends BinderMapper {
     @Override
     public ViewDataBinding getDataBinderForView(BindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.design_main) {
+            return new SettingsBinding(bindingComponent, view);
+        }
         return null;
     }
 

@@ -12,7 +12,7 @@ import com.fenvilor.app.vpn.design.view.LargeActionCard;
  * Base class for a data-binding class of an action card. Subclasses implement the setters, and the
  * public fields hold the bound values.
  */
-public abstract class ActionCardBinding extends ViewDataBinding {
+public abstract class DesignSettingBinding extends ViewDataBinding {
     public final LargeActionCard actionCard;
     public final LinearLayout buttonContainer;
     public boolean enabled;
@@ -28,7 +28,7 @@ public abstract class ActionCardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_POSITION = 0;
 
-    public ActionCardBinding(Object obj, View view, TextView textView, LargeActionCard largeActionCard, LinearLayout linearLayout) {
+    public DesignSettingBinding(Object obj, View view, TextView textView, LargeActionCard largeActionCard, LinearLayout linearLayout) {
         // The 1 is the number of local observable fields that this binding tracks, as passed to
         // ViewDataBinding.
         super(obj, view, 1);
