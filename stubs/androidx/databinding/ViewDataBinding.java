@@ -86,21 +86,21 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /**
-     * The views of a layout by slot: a view tagged "layout/NAME_N" or "binding_N" goes to slot N,
-     * a view whose id viewsWithIds maps goes to that slot.
+     * The views of a layout by slot: the root tagged "layout/NAME_N" and a view tagged "binding_N"
+     * go to slot N, a view whose id viewsWithIds maps (such as an included layout) to that slot.
      */
     public static Object[] mapBindings(Object bindingComponent, View root, int numBindings, Object includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(root, bindings, viewsWithIds);
+        mapBindings(root, true, bindings, viewsWithIds);
         return bindings;
     }
 
-    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds) {
+    private static void mapBindings(View view, boolean isRoot, Object[] bindings, SparseIntArray viewsWithIds) {
         Object tag = view.getTag();
         int index = -1;
         if (tag instanceof String) {
             String text = (String) tag;
-            if (text.startsWith("layout/") || text.startsWith("binding_")) {
+            if ((isRoot && text.startsWith("layout/")) || text.startsWith("binding_")) {
                 index = Integer.parseInt(text.substring(text.lastIndexOf('_') + 1));
             }
         }
@@ -113,7 +113,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(group.getChildAt(i), bindings, viewsWithIds);
+                mapBindings(group.getChildAt(i), false, bindings, viewsWithIds);
             }
         }
     }

@@ -15,7 +15,7 @@ public abstract class ActivityBarBinding extends ViewDataBinding {
     public final ActivityBarLayout activityBar;
     public final ContentLayoutBinding contentLayout;
     public final ImageView logoView;
-    public ActivityBarModel viewModel;
+    public BaseView viewModel;
 
     static {
         INIT_MARKER = 0;
@@ -32,5 +32,5 @@ public abstract class ActivityBarBinding extends ViewDataBinding {
     /**
      * Stores the model used by the bound views.
      */
-    public abstract void setViewModel(ActivityBarModel model);
+    public abstract void setViewModel(BaseView model);
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 import org.vpndigger.R;
 
@@ -22,20 +25,20 @@ public final class ProviderAdapter extends RecyclerView.Adapter
 {
     public final ArrayList items;
     public final Context context;
-    public final Function2<Integer, Provider, Unit> onItemClick;
+    public final Function2<Integer, ProviderInfo, Unit> onItemClick;
     public final ProviderSelection selection;
     
-    public ProviderAdapter(final Context context, final List<Provider> list, final Function2<? super Integer, ? super Provider, Unit> onItemClick) {
+    public ProviderAdapter(final Context context, final List<ProviderInfo> list, final Function2<? super Integer, ? super ProviderInfo, Unit> onItemClick) {
         super();
         this.context = context;
-        this.onItemClick = (Function2<Integer, Provider, Unit>)onItemClick;
+        this.onItemClick = (Function2<Integer, ProviderInfo, Unit>)onItemClick;
         this.selection = new ProviderSelection();
         // Pre-sized to the list's size, or to 10 when the size is unknown.
-        final ArrayList items2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
-        for (final Provider provider : list) {
+        final ArrayList items2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        for (final ProviderInfo provider : list) {
             // The selected flag is copied when the adapter is built. Later changes to
             // provider.selected do not show in this adapter.
-            items2.add(new ProviderItem(provider, provider.selected));
+            items2.add(new ProviderRow(provider, provider.selected));
         }
         this.items = items2;
     }
@@ -43,7 +46,7 @@ public final class ProviderAdapter extends RecyclerView.Adapter
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
         final ProviderViewHolder providerViewHolder = (ProviderViewHolder)holder;
-        final ProviderItem item = (ProviderItem)this.items.get(n);
+        final ProviderRow item = (ProviderRow)this.items.get(n);
         providerViewHolder.binding.setSelected(item.selected);
         providerViewHolder.binding.setItem(item);
         // The listener captures the position at bind time. It matches the row only until items
@@ -57,11 +60,11 @@ public final class ProviderAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final RecyclerView.ViewHolder f(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final LayoutInflater from = LayoutInflater.from(this.context);
         // Both reads only force class initialization
         final int classInit = AdapterProviderBinding.classInitMarker;
-        final DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        final DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         final AdapterProviderBinding binding = (AdapterProviderBinding)ViewDataBinding.inflateInternal(from, R.layout.adapter_provider, viewGroup, false, null);
         binding.setSelection(this.selection);
         return new ProviderViewHolder(binding);
@@ -72,7 +75,7 @@ public final class ProviderAdapter extends RecyclerView.Adapter
         public final AdapterProviderBinding binding;
         
         public ProviderViewHolder(final AdapterProviderBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

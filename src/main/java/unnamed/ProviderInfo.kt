@@ -11,6 +11,10 @@ class ProviderInfo(
 ) : Parcelable {
     enum class Type { Proxy, Rule }
 
+    /** Whether the screens show it selected; not sent over binder. */
+    @JvmField
+    var selected = false
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         parcel.writeInt(type.ordinal)

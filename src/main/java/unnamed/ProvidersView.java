@@ -6,11 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.vpndigger.R;
 
@@ -24,9 +26,9 @@ public final class ProvidersView extends BaseView<ProvidersView.Action> {
 		public final static class Update extends Action {
 
 			public final int index;
-			public final ProviderItem provider;
+			public final ProviderInfo provider;
 
-			public Update(int index, ProviderItem provider) {
+			public Update(int index, ProviderInfo provider) {
 				this.index = index;
 				this.provider = provider;
 			}
@@ -40,7 +42,7 @@ public final class ProvidersView extends BaseView<ProvidersView.Action> {
 				// gives 2*31+7 = 69.
 				int result = this.index;
 				result = result * 31;
-				ProviderItem provider = this.provider;
+				ProviderInfo provider = this.provider;
 				return provider.hashCode() + result;
 			}
 
@@ -62,7 +64,7 @@ public final class ProvidersView extends BaseView<ProvidersView.Action> {
 	public final ActivityBarBinding binding;
 	public final ProviderAdapter adapter;
 
-	final class ItemClickLambda extends FunctionLambda implements Lambda2 {
+	final class ItemClickLambda extends FunctionLambda implements Function2 {
 
 		ItemClickLambda() {
 			// Declares two parameters: the index and the provider.
@@ -73,22 +75,22 @@ public final class ProvidersView extends BaseView<ProvidersView.Action> {
 		public final Object invoke(Object param1, Object param2) {
 			// The index arrives boxed, so it is read through Number.
 			int index = ((Number) param1).intValue();
-			ProviderItem provider = (ProviderItem) param2;
-			ProvidersView.this.actions.send(new ProvidersView.Action.Update(index, provider));
+			ProviderInfo provider = (ProviderInfo) param2;
+			ProvidersView.this.requests.offer(new ProvidersView.Action.Update(index, provider));
 			return Unit.INSTANCE;
 		}
 	}
 
 
-	public ProvidersView(Context context, List<ProviderItem> providerItems) {
+	public ProvidersView(Context context, List<ProviderInfo> providerItems) {
 		super(context);
 
 		LayoutInflater layoutInflater = LayoutInflater.from(context);
-		ViewGroup view = AppUtilsKt.findContentView(context);
-		int defaultFlag = ActivityBarBinding.DEFAULT_FLAG;
-		DataBinderMapperImpl mapper = BinderMapperHolder.INSTANCE;
+		ViewGroup view = AppUtils.getContentView(context);
+		int defaultFlag = ActivityBarBinding.INIT_MARKER;
+		DataBinderMapperImpl mapper = DataBindingUtil.mapper;
 		// Inflates without attaching to the content view. The binding root is handed out by
-		// getContentView instead.
+		// getRoot instead.
 		this.binding = (ActivityBarBinding) ViewDataBinding.inflateInternal(
 				layoutInflater, R.layout.design_providers, view, false, null
 		);
@@ -101,13 +103,13 @@ public final class ProvidersView extends BaseView<ProvidersView.Action> {
 		// The adapter field is set before this view becomes the binding's view model.
 		this.adapter = adapter2;
 		this.binding.setViewModel(this);
-		Helpers.setupToolbar(binding.activityBar, context);
-		ScrollElevation.link(binding.contentLayout.divider, binding.activityBar);
-		RecyclerSetup.apply(binding.contentLayout.divider, context, adapter2);
+		ActivityBarHelper.applyFrom(binding.activityBar, context);
+		ToolbarScrollLinker.link(binding.contentLayout.recyclerView, binding.activityBar);
+		RecyclerViewHelper.applyLinearAdapter(binding.contentLayout.recyclerView, context, adapter2);
 	}
 
 	@Override
-	public final View getContentView() {
+	public final View getRoot() {
 		return this.binding.getRoot();
 	}
 

@@ -42,7 +42,7 @@ public final class SideloadProviderAdapter extends RecyclerView.Adapter {
         // rebound to show it.
         viewHolder.binding.setSelected(ObjectUtils.areEqual(this.selectedKey, from.key));
         // A new listener per bind captures the item and its position as of this bind.
-        viewHolder.binding.getRoot().setOnClickListener(new ItemClickListener(this, from, n, 1));
+        viewHolder.binding.getRoot().setOnClickListener(new ProviderItemListener(this, from, n, 1));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.fenvilor.app.vpn.design.view.AppRecyclerView;
 
 import org.vpndigger.R;
 
-public final class ToolbarListBinding extends AbstractToolbarListBinding
+public final class ToolbarListBinding extends ContentLayoutBinding
 {
     /**
      * Bit 0 is set by setInsets and bit 1 by invalidateAll. executeBindings applies padding when
@@ -37,7 +37,7 @@ public final class ToolbarListBinding extends AbstractToolbarListBinding
             this.dirtyFlags = 0L;
         }
         float paddingTop = 0.0f;
-        final Insets insets = this.insets;
+        final ViewInsets insets = this.insets;
         int paddingBottom = 0;
         final long changed = dirtyFlags & 0x3L;
         if (changed != 0L)
@@ -87,7 +87,7 @@ public final class ToolbarListBinding extends AbstractToolbarListBinding
     }
 
     @Override
-    public final void setInsets(final Insets insets)
+    public final void setInsets(final ViewInsets insets)
     {
         this.insets = insets;
         synchronized (this)

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.app.Application;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,5 +33,15 @@ public class ScreensTest {
         assertNotNull(main.binding.titleView);
         assertNotNull(main.binding.buttonContainer);
         assertNotNull(main.getRoot());
+
+        ProviderInfo provider = new ProviderInfo("remote", ProviderInfo.Type.Proxy, 0);
+        ProvidersView providers = new ProvidersView(activity, Collections.singletonList(provider));
+        assertNotNull(providers.binding.activityBar);
+        assertNotNull(providers.binding.logoView);
+        assertNotNull(providers.binding.contentLayout.recyclerView);
+        RecyclerView list = providers.binding.contentLayout.recyclerView;
+        ProviderAdapter.ProviderViewHolder row = (ProviderAdapter.ProviderViewHolder) providers.adapter.onCreateViewHolder(list, 0);
+        assertNotNull(row.binding.nameView);
+        assertNotNull(row.binding.summaryView);
     }
 }

@@ -6,9 +6,12 @@ import androidx.databinding.ViewDataBinding;
 
 import org.vpndigger.R;
 
+import unnamed.ActivityBarBindingImpl;
+import unnamed.AdapterProviderBindingImpl;
 import unnamed.BinderMapper;
 import unnamed.BindingComponent;
 import unnamed.SettingsBinding;
+import unnamed.ToolbarListBinding;
 
 /**
  * The binding mapper of the design module: the binding each of its layouts is inflated with.
@@ -18,6 +21,15 @@ public class DataBinderMapperImpl extends BinderMapper {
     public ViewDataBinding getDataBinderForView(BindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.design_main) {
             return new SettingsBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.design_providers) {
+            return new ActivityBarBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.list_content) {
+            return new ToolbarListBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.adapter_provider) {
+            return new AdapterProviderBindingImpl(bindingComponent, view);
         }
         return null;
     }
