@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public final class SettingsView
@@ -17,16 +18,16 @@ public final class SettingsView
   {
     super(context);
     LayoutInflater inflater = LayoutInflater.from(context);
-    ViewGroup parent = AppUtilsKt.findContentView(context);
+    ViewGroup parent = AppUtils.getContentView(context);
     int bindingInit = DesignSettingsBinding.CLASS_INIT;
-    DataBinderMapperImpl mapper = BindingUtils.mapper;
+    DataBinderMapperImpl mapper = DataBindingUtil.mapper;
     // attachToRoot is false: parent only supplies layout params, and the root is exposed through
     // getRoot.
     binding = (DesignSettingsBinding) ViewDataBinding.inflateInternal(inflater, org.vpndigger.R.layout.design_settings, parent, false, null);
     // Passing this view as the view model routes the binding's clicks back to it.
     binding.setViewModel(this);
-    CharPredicates.setUp(binding.header, context);
-    ViewLinker.link(binding.content, binding.header);
+    ActivityBarHelper.applyFrom(binding.header, context);
+    ToolbarScrollLinker.link(binding.content, binding.header);
   }
   
   @Override
@@ -38,7 +39,7 @@ public final class SettingsView
   public final void request(StartAction action)
   {
     // Actions are posted to the requests queue, not handled here.
-    requests.post(action);
+    requests.offer(action);
   }
   
   public enum StartAction

@@ -43,5 +43,10 @@ public class ScreensTest {
         ProviderAdapter.ProviderViewHolder row = (ProviderAdapter.ProviderViewHolder) providers.adapter.onCreateViewHolder(list, 0);
         assertNotNull(row.binding.nameView);
         assertNotNull(row.binding.summaryView);
+
+        SettingsView settings = new SettingsView(activity);
+        assertNotNull(settings.binding.header);
+        assertNotNull(settings.binding.content);
+        assertNotNull(settings.binding.overrideEntry);
     }
 }

@@ -10,6 +10,7 @@ import unnamed.ActivityBarBindingImpl;
 import unnamed.AdapterProviderBindingImpl;
 import unnamed.BinderMapper;
 import unnamed.BindingComponent;
+import unnamed.DesignSettingsBindingImpl;
 import unnamed.SettingsBinding;
 import unnamed.ToolbarListBinding;
 
@@ -27,6 +28,9 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         if (layoutId == R.layout.list_content) {
             return new ToolbarListBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.design_settings) {
+            return new DesignSettingsBindingImpl(bindingComponent, view);
         }
         if (layoutId == R.layout.adapter_provider) {
             return new AdapterProviderBindingImpl(bindingComponent, view);
