@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-public final class ConfirmClickListener implements DialogInterface.OnClickListener {
-    public final ResumableContinuation<Boolean> continuation;
+import kotlin.coroutines.Continuation;
 
-    public ConfirmClickListener(ResumableContinuation<? super Boolean> cont) {
-        this.continuation = (ResumableContinuation<Boolean>) cont;
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+    public final Continuation<Boolean> continuation;
+
+    public ConfirmClickListener(Continuation<? super Boolean> cont) {
+        this.continuation = (Continuation<Boolean>) cont;
     }
 
     /**
@@ -14,6 +16,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
      */
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.continuation.p(Boolean.TRUE);
+        this.continuation.resumeWith(Boolean.TRUE);
     }
 }

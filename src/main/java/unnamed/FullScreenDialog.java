@@ -15,7 +15,7 @@ public final class FullScreenDialog extends Dialog {
    public final ProxyState state = new ProxyState();
 
    public FullScreenDialog(Context context) {
-      super(context, ThemeResolver.resolveTheme(context, org.vpndigger.R.attr.fullScreenDialogTheme));
+      super(context, ThemeResolver.resolveResourceId(context, org.vpndigger.R.attr.fullScreenDialogTheme));
    }
 
    @Override

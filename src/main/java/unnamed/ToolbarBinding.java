@@ -17,7 +17,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     @Nullable
-    public SurfaceState state;
+    public ProxyState state;
 
     @NonNull
     public final ActivityBarLayout activityBarLayout;
@@ -43,5 +43,5 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     /**
      * Subclasses take the state to bind. Null is accepted.
      */
-    public abstract void bindState(@Nullable final SurfaceState state);
+    public abstract void bindState(@Nullable final ProxyState state);
 }
