@@ -5,23 +5,23 @@ import android.view.View;
 import kotlin.Unit;
 
 public final class ActionButtonBinding implements ItemView {
-    public final ActionButtonLayoutBinding binding;
+    public final BaseBinding binding;
 
     @Override
     public final void setOnClick(Callback<Unit> callback) {
-        this.binding.e.setOnClickListener(new CallbackClickListener(callback, 1));
+        this.binding.getRoot().setOnClickListener(new CallbackClickListener(callback, 1));
     }
 
     @Override
     public final View getView() {
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 
     public final void setMessage(CharSequence charSequence) {
-        this.binding.messageView.setText(charSequence);
+        this.binding.subtitleView.setText(charSequence);
         // A null message hides the view (8 is View.GONE). Any other text shows it (0 is
         // View.VISIBLE).
-        this.binding.messageView.setVisibility(charSequence == null ? 8 : 0);
+        this.binding.subtitleView.setVisibility(charSequence == null ? 8 : 0);
     }
 
     /**
@@ -29,17 +29,17 @@ public final class ActionButtonBinding implements ItemView {
      */
     @Override
     public final void setEnabled(boolean z) {
-        this.binding.e.setEnabled(z);
-        this.binding.e.setClickable(z);
-        this.binding.e.setFocusable(z);
-        this.binding.e.setAlpha(z ? 1.0f : 0.33f);
+        this.binding.getRoot().setEnabled(z);
+        this.binding.getRoot().setClickable(z);
+        this.binding.getRoot().setFocusable(z);
+        this.binding.getRoot().setAlpha(z ? 1.0f : 0.33f);
     }
 
-    public ActionButtonBinding(ActionButtonLayoutBinding binding) {
+    public ActionButtonBinding(BaseBinding binding) {
         this.binding = binding;
     }
 
     public final CharSequence getMessage() {
-        return this.binding.messageText.getText();
+        return this.binding.subtitleView.getText();
     }
 }

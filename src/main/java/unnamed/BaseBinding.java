@@ -12,7 +12,7 @@ public abstract class BaseBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
-    public BaseBinding(Object contentView, View root, View container, TextView titleView, TextView subtitleView) {
+    public BaseBinding(Object contentView, View root, View container, TextView subtitleView, TextView titleView) {
         // The third argument is ViewDataBinding's local field count. 0 means no observable fields
         // are tracked.
         super(contentView, root, 0);

@@ -13,7 +13,7 @@ import org.vpndigger.R;
  * Binding for a layout with an icon, a title and a summary. It has no variables, so binding only
  * clears the dirty flags.
  */
-public final class ItemSummaryBinding extends AbstractItemSummaryBinding
+public final class ItemSummaryBinding extends BaseBinding
 {
     public static final SparseIntArray viewIdMap;
 

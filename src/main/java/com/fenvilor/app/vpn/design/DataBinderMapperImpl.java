@@ -11,6 +11,7 @@ import unnamed.AdapterProviderBindingImpl;
 import unnamed.BinderMapper;
 import unnamed.BindingComponent;
 import unnamed.DesignSettingsBindingImpl;
+import unnamed.ItemSummaryBinding;
 import unnamed.SettingsBinding;
 import unnamed.ToolbarListBinding;
 
@@ -31,6 +32,9 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         if (layoutId == R.layout.design_settings) {
             return new DesignSettingsBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.item_summary) {
+            return new ItemSummaryBinding(bindingComponent, view);
         }
         if (layoutId == R.layout.adapter_provider) {
             return new AdapterProviderBindingImpl(bindingComponent, view);
