@@ -16,7 +16,7 @@ import org.vpndigger.R;
  * Binding for the settings home layout. Three labels send clicks back through onClick, and
  * padding follows the presenter's proxy state insets.
  */
-public final class SettingsBinding2 extends BindingBase implements ClickListener.ClickHandler {
+public final class SettingsBinding2 extends DesignSettingHomeBinding implements ClickListener.ClickHandler {
    /**
     * Maps layout view ids to slots in the array from mapBindings. Slots 0 to 4 are found through
     * layout tags, and 5 to 11 through these ids.
@@ -82,33 +82,33 @@ public final class SettingsBinding2 extends BindingBase implements ClickListener
       if (sourceId != 1) {
          if (sourceId != 2) {
             if (sourceId == 3) {
-               SettingHomePresenter presenter = this.viewModel;
+               SettingsHomeView presenter = this.viewModel;
                if (presenter == null) {
                   hasPresenter = false;
                }
 
                if (hasPresenter) {
-                  presenter.onSelected(MainNavigation.MainAction.SettingOverride);
+                  presenter.onSelected(MainDesign.MainAction.SettingOverride);
                }
             }
          } else {
-            SettingHomePresenter presenter = this.viewModel;
+            SettingsHomeView presenter = this.viewModel;
             if (presenter == null) {
                hasPresenter = false;
             }
 
             if (hasPresenter) {
-               presenter.onSelected(MainNavigation.MainAction.SettingNetwork);
+               presenter.onSelected(MainDesign.MainAction.SettingNetwork);
             }
          }
       } else {
-         SettingHomePresenter presenter = this.viewModel;
+         SettingsHomeView presenter = this.viewModel;
          if (presenter == null) {
             hasPresenter = false;
          }
 
          if (hasPresenter) {
-            presenter.onSelected(MainNavigation.MainAction.SettingApp);
+            presenter.onSelected(MainDesign.MainAction.SettingApp);
          }
       }
 
@@ -122,7 +122,7 @@ public final class SettingsBinding2 extends BindingBase implements ClickListener
          this.dirtyFlags = 0L;
       }
 
-      BasePresenter presenter = this.viewModel;
+      BaseView presenter = this.viewModel;
       int left = 0;
       // Mask 15 covers all four dirty bits. A full invalidate (bit 8) therefore also reapplies
       // insets.
@@ -130,7 +130,7 @@ public final class SettingsBinding2 extends BindingBase implements ClickListener
       int bottom;
       int right;
       if (changed != 0L) {
-         EdgeInsets insets = null;
+         ViewInsets insets = null;
          ProxyState proxyState;
          if (presenter != null) {
             proxyState = presenter.proxyState;
@@ -160,9 +160,9 @@ public final class SettingsBinding2 extends BindingBase implements ClickListener
       }
 
       if (changed != 0L) {
-         BindingAdapters.setLeftInset(this.coordinatorRoot, left);
-         BindingAdapters.setRightInset(this.coordinatorRoot, right);
-         BindingAdapters.setBottomInset(this.contentLayout, bottom);
+         BindingAdapters.setPaddingLeft(this.coordinatorRoot, left);
+         BindingAdapters.setPaddingRight(this.coordinatorRoot, right);
+         BindingAdapters.setPaddingBottom(this.contentLayout, bottom);
       }
 
       // The handlers are final, so they only need attaching on a full invalidate.
@@ -228,7 +228,7 @@ public final class SettingsBinding2 extends BindingBase implements ClickListener
    }
 
    @Override
-   public final void setViewModel(SettingHomePresenter presenter) {
+   public final void setViewModel(SettingsHomeView presenter) {
       // The new presenter's proxy state is only registered on the next executeBindings.
       this.viewModel = presenter;
       synchronized (this) {
