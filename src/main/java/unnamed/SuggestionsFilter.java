@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.util.Log;
 import android.widget.Filter;
 
+import androidx.cursoradapter.widget.CursorAdapter;
+
 import java.util.Objects;
 
 /**
@@ -63,7 +65,7 @@ public final class SuggestionsFilter extends Filter {
     @Override
     public final void publishResults(CharSequence constraint, FilterResults results) {
         FilterClient client = this.client;
-        Cursor current = ((CursorListAdapter) client).cursor;
+        Cursor current = ((CursorAdapter) client).getCursor();
         Object values = results.values;
         // Null results keep the current cursor, and the same cursor instance is never swapped in
         // again.
