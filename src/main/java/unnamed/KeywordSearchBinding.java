@@ -56,7 +56,7 @@ public final class KeywordSearchBinding extends SearchBindingBase {
 
       ProxyState state = this.searchState;
       int left = 0;
-      EdgeInsets insets;
+      ViewInsets insets;
       // Mask 7 covers every dirty bit. With nothing dirty, or no state, insets stay null.
       if ((flags & 7L) != 0L && state != null) {
          insets = state.insets;
@@ -80,10 +80,10 @@ public final class KeywordSearchBinding extends SearchBindingBase {
       }
 
       if ((flags & 7L) != 0L) {
-         BindingAdapters.setLeftInset(this.rootLayout, left);
-         BindingAdapters.setTopInset(this.rootLayout, top);
-         BindingAdapters.setRightInset(this.rootLayout, right);
-         BindingAdapters.setBottomInset(this.rootLayout, bottom);
+         BindingAdapters.setPaddingLeft(this.rootLayout, left);
+         BindingAdapters.setPaddingTop(this.rootLayout, top);
+         BindingAdapters.setPaddingRight(this.rootLayout, right);
+         BindingAdapters.setPaddingBottom(this.rootLayout, bottom);
       }
 
    }

@@ -12,6 +12,7 @@ import unnamed.BinderMapper;
 import unnamed.BindingComponent;
 import unnamed.DesignSettingsBindingImpl;
 import unnamed.ItemSummaryBinding;
+import unnamed.KeywordSearchBinding;
 import unnamed.SettingsBinding;
 import unnamed.ToolbarListBinding;
 
@@ -32,6 +33,9 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         if (layoutId == R.layout.design_settings) {
             return new DesignSettingsBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.keyword_search) {
+            return new KeywordSearchBinding(bindingComponent, view);
         }
         if (layoutId == R.layout.item_summary) {
             return new ItemSummaryBinding(bindingComponent, view);
