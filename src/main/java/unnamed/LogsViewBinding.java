@@ -49,7 +49,7 @@ public final class LogsViewBinding extends LogsViewBindingBase {
             this.mDirtyFlags = 0L;
         }
         float mappedActionBar = 0.0F;
-        ProxyState state = this.state;
+        StateSource state = this.state;
         int mt = 0;
         // Any of the four low bits, including 0x8 from invalidateAll, recomputes all insets.
         final long n = mDirtyFlags & 0xF;
@@ -58,10 +58,10 @@ public final class LogsViewBinding extends LogsViewBindingBase {
         int mb;
         if (n != 0L) {
             /* Calculate insets */
-            Insets systemInsets = null;
-            final SurfaceState proxy;
+            ViewInsets systemInsets = null;
+            final ProxyState proxy;
             if (state != null) {
-                proxy = state.proxy;
+                proxy = state.proxyState;
             } else {
                 proxy = null;
             }
@@ -92,11 +92,11 @@ public final class LogsViewBinding extends LogsViewBindingBase {
             mn = 0;
         }
         if (n != 0L) {
-            InsetAdapters.applyTop(this.activityBarLayout, mt);
-            InsetAdapters.applyLeft(mboundView0, mn);
-            InsetAdapters.applyRight(mboundView0, mr);
-            InsetAdapters.applyTop(this.scrollView, mappedActionBar);
-            InsetAdapters.applyBottom(this.scrollView, mb);
+            BindingAdapters.setPaddingTop(this.activityBarLayout, mt);
+            BindingAdapters.setPaddingLeft(mboundView0, mn);
+            BindingAdapters.setPaddingRight(mboundView0, mr);
+            BindingAdapters.setPaddingTop(this.scrollView, mappedActionBar);
+            BindingAdapters.setPaddingBottom(this.scrollView, mb);
         }
     }
 
@@ -120,7 +120,7 @@ public final class LogsViewBinding extends LogsViewBindingBase {
         if (n != 0) {
             return false;
         }
-        final SurfaceState proxy = (SurfaceState) o;
+        final ProxyState proxy = (ProxyState) o;
         // Field id 0 marks 0x1 and id 15 marks 0x4. Any other id is ignored.
         if (n2 == 0) {
             synchronized (this) {
@@ -138,7 +138,7 @@ public final class LogsViewBinding extends LogsViewBindingBase {
     }
 
     @Override
-    public final void bindState(final LogsState state) {
+    public final void bindState(final StateSource state) {
         this.state = state;
         synchronized (this) {
             this.mDirtyFlags |= 0x2;

@@ -48,5 +48,10 @@ public class ScreensTest {
         assertNotNull(settings.binding.header);
         assertNotNull(settings.binding.content);
         assertNotNull(settings.binding.overrideEntry);
+
+        StateSource crashed = new StateSource(activity);
+        assertNotNull(crashed.binding.logsText);
+        assertNotNull(crashed.binding.scrollView);
+        assertNotNull(crashed.binding.activityBarLayout);
     }
 }

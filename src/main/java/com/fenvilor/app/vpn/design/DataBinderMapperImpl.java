@@ -13,6 +13,7 @@ import unnamed.BindingComponent;
 import unnamed.DesignSettingsBindingImpl;
 import unnamed.ItemSummaryBinding;
 import unnamed.KeywordSearchBinding;
+import unnamed.LogsViewBinding;
 import unnamed.SettingsBinding;
 import unnamed.ToolbarListBinding;
 
@@ -36,6 +37,9 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         if (layoutId == R.layout.keyword_search) {
             return new KeywordSearchBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.design_app_crashed) {
+            return new LogsViewBinding(bindingComponent, view);
         }
         if (layoutId == R.layout.item_summary) {
             return new ItemSummaryBinding(bindingComponent, view);
