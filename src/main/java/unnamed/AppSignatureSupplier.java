@@ -19,7 +19,7 @@ public final class AppSignatureSupplier extends FunctionLambda implements Callba
     if (ActionLauncher.signatureHash.length() > 3) {
       signature = ActionLauncher.signatureHash;
     } else {
-      Context context = AppContext.getContext();
+      Context context = AppContext.get();
 
       try {
         // Flag 64 is PackageManager.GET_SIGNATURES. Only the first signer is hashed.

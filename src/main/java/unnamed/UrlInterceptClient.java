@@ -5,6 +5,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import kotlin.collections.CollectionsKt;
+
 public final class UrlInterceptClient extends WebViewClient {
    @Override
    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
@@ -24,11 +26,11 @@ public final class UrlInterceptClient extends WebViewClient {
       }
 
       if (!TextUtils2.startsWith(url, "http", false)) {
-         ActionDispatcher.getInstance().dispatchString(url);
+         CommandRouter.getInstance(null).openLink(0, url);
          return true;
       } else if (StringUtilsKt.containsText(url, "?!", true)) {
-         url = (String)ListUtilsKt.first(StringUtilsKt.splitByStrings(url, new String[]{"?!"}, 0, 6));
-         ActionDispatcher.getInstance().dispatchString(url);
+         url = (String)CollectionsKt.first(StringUtilsKt.splitByStrings(url, new String[]{"?!"}, 0, 6));
+         CommandRouter.getInstance(null).openLink(0, url);
          return true;
       } else {
          return super.shouldOverrideUrlLoading(view, request);

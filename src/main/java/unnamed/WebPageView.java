@@ -18,15 +18,15 @@ public final class WebPageView extends BaseView<Object> implements ViewProvider 
       super(context);
       this.url = url;
       LayoutInflater inflater = LayoutInflater.from(context);
-      ViewGroup contentView = AppUtilsKt.findContentView(context);
-      this.binding = (WebViewBinding) ViewDataBinding.i(inflater, org.vpndigger.R.layout.design_web, contentView, false, null);
+      ViewGroup contentView = AppUtils.getContentView(context);
+      this.binding = (WebViewBinding) ViewDataBinding.inflateInternal(inflater, org.vpndigger.R.layout.design_web, contentView, false, null);
       if (StringUtilsKt.containsText(url, "now", false)) {
-         this.loadWebPage(1);
+         this.onPageSelected(1);
       }
    }
 
    @Override
-   public final void loadWebPage(int mode) {
+   public final void onPageSelected(int mode) {
       if (!this.loaded) {
          this.loaded = true;
          WebView webView = this.binding.webView;
@@ -44,7 +44,7 @@ public final class WebPageView extends BaseView<Object> implements ViewProvider 
    }
 
    @Override
-   public final View getView() {
-      return this.binding.e;
+   public final View getRoot() {
+      return this.binding.getRoot();
    }
 }

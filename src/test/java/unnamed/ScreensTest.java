@@ -53,5 +53,8 @@ public class ScreensTest {
         assertNotNull(crashed.binding.logsText);
         assertNotNull(crashed.binding.scrollView);
         assertNotNull(crashed.binding.activityBarLayout);
+
+        WebPageView web = new WebPageView(activity, "https://example.org/");
+        assertNotNull(web.binding.webView);
     }
 }

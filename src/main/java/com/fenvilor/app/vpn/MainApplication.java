@@ -130,7 +130,7 @@ public final class MainApplication extends Application {
                 }
             }
             if (!writable) {
-                File externalFilesDir2 = AppContext.getContext().getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
+                File externalFilesDir2 = AppContext.get().getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
                 if (externalFilesDir2 != null) {
                     String absolutePath2 = externalFilesDir2.getAbsolutePath();
                     if (absolutePath2 != null) {

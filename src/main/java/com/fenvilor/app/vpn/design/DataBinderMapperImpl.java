@@ -16,6 +16,7 @@ import unnamed.KeywordSearchBinding;
 import unnamed.LogsViewBinding;
 import unnamed.SettingsBinding;
 import unnamed.ToolbarListBinding;
+import unnamed.WebViewBindingImpl;
 
 /**
  * The binding mapper of the design module: the binding each of its layouts is inflated with.
@@ -40,6 +41,9 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         if (layoutId == R.layout.design_app_crashed) {
             return new LogsViewBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.design_web) {
+            return new WebViewBindingImpl(bindingComponent, view);
         }
         if (layoutId == R.layout.item_summary) {
             return new ItemSummaryBinding(bindingComponent, view);
