@@ -108,6 +108,20 @@ public final class ProvidersView extends BaseView<ProvidersView.Action> {
 		RecyclerViewHelper.applyLinearAdapter(binding.contentLayout.recyclerView, context, adapter2);
 	}
 
+	/**
+	 * The provider at index was updated: its row is bound again.
+	 */
+	public final void refresh(int index) {
+		this.adapter.notifyItemChanged(index);
+	}
+
+	/**
+	 * Updating the provider at index failed: its row is bound again as it was.
+	 */
+	public final void updateFailed(int index) {
+		this.adapter.notifyItemChanged(index);
+	}
+
 	@Override
 	public final View getRoot() {
 		return this.binding.getRoot();

@@ -9,18 +9,18 @@ import kotlinx.coroutines.selects.select
 import org.vpndigger.R
 
 import unnamed.BaseActivity
-import unnamed.ProvidersScreen
+import unnamed.ProvidersView
 import unnamed.createScope
 import unnamed.intent
 import unnamed.withClash
 
-class ProvidersActivity : BaseActivity<ProvidersScreen>() {
+class ProvidersActivity : BaseActivity<ProvidersView>() {
 
     override suspend fun main() {
         val providers = withClash {
             queryProviders().toList()
         }
-        val screen = ProvidersScreen(this, providers)
+        val screen = ProvidersView(this, providers)
 
         setContentScreen(screen)
 
@@ -47,9 +47,9 @@ class ProvidersActivity : BaseActivity<ProvidersScreen>() {
                         else -> Unit
                     }
                 }
-                screen.actions.onReceive { action ->
+                screen.requests.onReceive { action ->
                     when (action) {
-                        is ProvidersScreen.Action.Update -> {
+                        is ProvidersView.Action.Update -> {
                             // The update runs in its own coroutine so the select loop keeps taking
                             // states, actions and ticks while it is in progress.
                             launch {
@@ -80,7 +80,7 @@ class ProvidersActivity : BaseActivity<ProvidersScreen>() {
                 // never refreshed before then.
                 if (uiStarted) {
                     timer.onReceive {
-                        screen.adapter.clock.refresh()
+                        screen.adapter.selection.refresh()
                     }
                 }
             }
