@@ -1,11 +1,11 @@
 package com.fenvilor.app.vpn
 
 import android.util.Log
+import androidx.core.content.pm.PackageInfoCompat as PackageUtils
 import kotlinx.coroutines.withContext
 import unnamed.CoroutineActivity
 import unnamed.Coroutines
 import unnamed.LogReader
-import unnamed.PackageUtils
 import unnamed.StateSource
 import unnamed.isScopeActive
 
