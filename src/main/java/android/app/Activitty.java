@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import org.vpndigger.R;
 
 import unnamed.ActionRunnable;
-import unnamed.HashUtils;
+import unnamed.HashHelper;
 import unnamed.LayoutInitializer;
 import unnamed.ObjectUtils;
 import unnamed.StringBuilderUtil;
@@ -140,14 +140,14 @@ public final class Activitty extends Activity {
         public final int hashCode() {
             // Hashes the same nine fields equals compares. view must be non-null here, or
             // view.hashCode() throws, although equals accepts a null view.
-            int result = HashUtils.combine(this.title, this.action * 31, 31);
+            int result = HashHelper.combine(this.title, this.action * 31, 31);
             int result2 = ((((((result + this.view.hashCode()) * 31) + (this.thread ? 1 : 0)) * 31) + (this.theme == null ? 0 : this.theme.hashCode())) * 31) + this.themeRes;
             return (((((result2 * 31) + this.layoutRes) * 31) + (this.layoutInit == null ? 0 : this.layoutInit.hashCode())) * 31) + this.orientation;
         }
 
         @Override
         public final String toString() {
-            return StringBuilderUtil.newBuilder("Action(act=").append(this.action).append(", title=").append(this.title).append(", view=").append(this.view).append(", thread=").append(this.thread).append(", theme=").append(this.theme).append(", themeRes=").append(this.themeRes).append(", layoutRes=").append(this.layoutRes).append(", layoutInit=").append(this.layoutInit).append(", orientation=").append(this.orientation).append(")").toString();
+            return StringBuilderUtil.create("Action(act=").append(this.action).append(", title=").append(this.title).append(", view=").append(this.view).append(", thread=").append(this.thread).append(", theme=").append(this.theme).append(", themeRes=").append(this.themeRes).append(", layoutRes=").append(this.layoutRes).append(", layoutInit=").append(this.layoutInit).append(", orientation=").append(this.orientation).append(")").toString();
         }
 
         @Override
