@@ -5,31 +5,35 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
-@CoroutineDebugInfo(c="com.fenvilor.app.vpn.design.preference.EditableTextMapKt$requestEditTextMap$editableValue$1", f="EditableTextMap.kt", l={}, m="invokeSuspend")
+@DebugMetadata(c="com.fenvilor.app.vpn.design.preference.EditableTextMapKt$requestEditTextMap$editableValue$1", f="EditableTextMap.kt", l={}, m="invokeSuspend")
 public final class EditableTextMapCollector
-  extends gn0
-  implements ct
+  extends SuspendLambda
+  implements Function2
 {
   public final Map<Object, Object> source;
   
-  public EditableTextMapCollector(Map<Object, Object> map, cf<? super EditableTextMapCollector> continuation)
+  public EditableTextMapCollector(Map<Object, Object> map, Continuation<? super EditableTextMapCollector> continuation)
   {
     // 2 is the lambda's arity.
-    super(2, (cf) continuation);
+    super(2, (Continuation) continuation);
     source = map;
   }
   
   @Override
-  public final cf<Unit> e(Object value, cf<?> continuation)
+  public final Continuation<Unit> create(Object value, Continuation<?> continuation)
   {
     // Each call creates a fresh instance with the same map, so state is never shared between runs.
-    return (cf<Unit>) (cf) new EditableTextMapCollector(source, (cf) continuation);
+    return (Continuation<Unit>) (Continuation) new EditableTextMapCollector(source, (Continuation) continuation);
   }
   
   @Override
-  public final Object i(Object result)
+  public final Object invokeSuspend(Object result)
   {
     // A failed result is rethrown before any work is done.
     CoroutineUtilsKt.throwOnFailure(result);
@@ -44,7 +48,7 @@ public final class EditableTextMapCollector
       while (iterator.hasNext())
       {
         Map.Entry<Object, Object> entry = iterator.next();
-        pairs.add(new da0<>(entry.getKey(), entry.getValue()));
+        pairs.add(new Pair<>(entry.getKey(), entry.getValue()));
       }
       list = new ArrayList(pairs);
     }
@@ -56,9 +60,9 @@ public final class EditableTextMapCollector
   }
   
   @Override
-  public final Object t(Object scope, Object continuation)
+  public final Object invoke(Object scope, Object continuation)
   {
     // Runs straight through without suspending.
-    return new EditableTextMapCollector(source, (cf) continuation).i(Unit.INSTANCE);
+    return new EditableTextMapCollector(source, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
   }
 }
