@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.fenvilor.app.vpn.MainApplication;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,5 +29,15 @@ public class AppConfigTest {
         AppConfig.uacValue.set(seeded + 1);
         assertEquals(seeded + 1, AppConfig.INSTANCE.getUacValue());
         assertEquals(seeded + 1, AppConfig.preferencesHolder.getValue().getLong("uac", 0));
+    }
+
+    @Test
+    @Config(application = MainApplication.class)
+    public void withoutASharedFolderTheStorageDirIsTheAppsExternalFilesDir() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        // Static, like the app's: start again from an unset path.
+        AppConfig.cachedPdid = "";
+        app.onCreate();
+        assertEquals(app.getExternalFilesDir(null).getAbsolutePath(), AppConfig.cachedPdid);
     }
 }
