@@ -3,7 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * A click on a list row: kind 0 is a providers-list row (first the row, then its ProviderAdapter).
+ * A click on a providers-list row (kind 0: first the row, then its ProviderAdapter) or on an
+ * app-chooser row (kind 1: first its SideloadProviderAdapter, then the row's item).
  */
 public final class ProviderItemListener implements View.OnClickListener {
     public final Object first;
@@ -23,6 +24,10 @@ public final class ProviderItemListener implements View.OnClickListener {
         if (kind == 0) {
             ProviderRow row = (ProviderRow) first;
             ((ProviderAdapter) second).onItemClick.invoke(position, row.provider);
+        } else {
+            SideloadProviderAdapter adapter = (SideloadProviderAdapter) first;
+            adapter.selectedKey = ((ProviderItem) second).key;
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -46,13 +46,13 @@ public final class SideloadProviderAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
        // attachToRoot is false because RecyclerView attaches the view itself. The parent only
        // supplies layout params.
        final SideloadProviderBinding instance = (SideloadProviderBinding) ViewDataBinding.inflateInternal(
                 LayoutInflater.from(this.context),
                 R.layout.adapter_sideload_provider,
-                AppUtilsKt.getRootView(this.context), false, null);
+                AppUtils.getContentView(this.context), false, null);
 
         return new ViewHolder(instance);
     }

@@ -15,6 +15,7 @@ import unnamed.ItemSummaryBinding;
 import unnamed.KeywordSearchBinding;
 import unnamed.LogsViewBinding;
 import unnamed.SettingsBinding;
+import unnamed.SideloadProviderBindingImpl;
 import unnamed.ToolbarListBinding;
 import unnamed.WebViewBindingImpl;
 
@@ -47,6 +48,9 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         if (layoutId == R.layout.item_summary) {
             return new ItemSummaryBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.adapter_sideload_provider) {
+            return new SideloadProviderBindingImpl(bindingComponent, view);
         }
         if (layoutId == R.layout.adapter_provider) {
             return new AdapterProviderBindingImpl(bindingComponent, view);
