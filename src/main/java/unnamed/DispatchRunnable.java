@@ -70,14 +70,14 @@ public final class DispatchRunnable implements Runnable {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = loader.mContext;
                         FontFetchResult[] fonts = {fontInfo};
-                        Typeface typeface = TypefaceFactory.impl.createFromFontInfo(context, fonts, 0);
+                        Typeface typeface = TypefaceFactory.impl.createFromFontFiles(context, fonts, 0);
                         ByteBuffer buffer = FontFileUtil.mapFile(loader.mContext, fontInfo.uri);
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new MetadataRepo(typeface, MetadataListParser.parse(buffer));
+                            metadataRepo = MetadataRepo.create(typeface, buffer);
                         } finally {
                             Trace.endSection();
                         }
@@ -119,7 +119,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                LinearLayout container = mainDesign.binding.noticeLayout;
+                LinearLayout container = mainDesign.binding.buttonContainer;
                 if (container != null) {
                     JSONObject notice = NoticeConfig.notice;
                     if (notice != null && 1 <= notice.length()) {
@@ -133,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
                             String optString = noticeJson.optString("v");
                             // Skips the notice when its "v" equals the stored last version, so the
                             // same notice is not shown again.
-                            if (!Equality.areEqual(optString, (String) NoticeConfig.lastVersion.get())) {
+                            if (!ObjectUtils.areEqual(optString, (String) NoticeConfig.lastVersion.get())) {
                                 String optString2 = noticeJson.optString("m", "收到一条新消息，是否马上打开？");
                                 TextView textView = new TextView(container.getContext());
                                 textView.setText((CharSequence) optString2);
@@ -142,7 +142,7 @@ public final class DispatchRunnable implements Runnable {
                                 textView.setBackgroundColor(-256);
                                 textView.setGravity(17);
                                 textView.setOnClickListener(new NoticeClickListener(optString, container, textView));
-                                textView.setOnLongClickListener(new NoticeLongClickListener(container, textView));
+                                textView.setOnLongClickListener(new RemoveViewOnLongClickListener(container, textView));
                                 container.addView(textView);
                             }
                         }
