@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
 import org.vpndigger.R;
 
 /**
@@ -19,7 +23,7 @@ public final class CommonSettingsBuilder extends FunctionLambda implements Conve
     public final Object invoke(Object obj) {
         ContextProvider contextProvider = (ContextProvider) obj;
         SettingsHeaders.addHeader(contextProvider, R.string.behavior);
-        SettingItems.addToggle(contextProvider, new RestartAction(this.restartSettings), R.drawable.ic_baseline_restore, R.string.auto_restart, R.string.allow_passvpn_auto_restart, null, 16);
+        SettingItems.addSwitch(contextProvider, new RestartAction(this.restartSettings), R.drawable.ic_baseline_restore, R.string.auto_restart, R.string.allow_passvpn_auto_restart, null);
         SettingsHeaders.addHeader(contextProvider, R.string.interface_);
         InterfaceModeOption modeOption = new InterfaceModeOption(this.vpnSettings);
         DarkMode[] darkModes = DarkMode.values();
@@ -28,9 +32,9 @@ public final class CommonSettingsBuilder extends FunctionLambda implements Conve
         Integer[] integers = {Integer.valueOf(R.string.follow_system_android_10), Integer.valueOf(R.string.always_light), Integer.valueOf(R.string.always_dark)};
         ChoiceSettings.Builder builder = new ChoiceSettings.Builder(contextProvider, R.string.dark_mode, R.drawable.ic_baseline_brightness_4, integers);
         builder.listener = new ModeChangeListener(this.view, 2);
-        CoroutineDispatcherBase defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The collector is launched against contextProvider on MainDispatcherHolder.dispatcher.
-        CharPredicates.launchTask(contextProvider, MainDispatcherHolder.dispatcher, new ChoiceSettings.Collector(builder, darkModes, modeOption, contextProvider, integers, null), 2);
+        CharPredicates.launch(contextProvider, MainDispatcherLoader.dispatcher, new ChoiceSettings.Collector(builder, darkModes, modeOption, contextProvider, integers, null), 2);
         SettingsHeaders.addHeader(contextProvider, R.string.service);
         // ShowTrafficListener gets the showTraffic value captured at construction, not a value
         // read at click time.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.vpndigger.R;
@@ -28,14 +29,14 @@ public final class CommonSettingsView extends BaseView<CommonSettingsView.Restar
         super(context);
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        ViewGroup contentView = AppUtilsKt.findContentView(context);
-        int sdkInt = ToolbarBinding.t;
-        DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
-        binding = (ToolbarBinding) ViewDataBinding.i(inflater, R.layout.design_settings_common, contentView, false, null);
-        binding.bindState(initialState);
-        CharPredicates.applyRightSizeView(binding.activityBarLayout, context);
+        ViewGroup contentView = AppUtils.getContentView(context);
+        int sdkInt = ToolbarBinding.DEFAULT_FLAGS;
+        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
+        binding = (ToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.design_settings_common, contentView, false, null);
+        binding.bindState(proxyState);
+        ActivityBarHelper.applyFrom(binding.activityBarLayout, context);
         // Takes the bar layout as input, so it runs after the bar has been sized above.
-        LayoutUtils.applyLeftSizeView(binding.scrollView, binding.activityBarLayout);
+        ToolbarScrollLinker.link(binding.scrollView, binding.activityBarLayout);
 
         // The builder adds the settings rows to contentProvider before its view is attached below.
         ContextProvider contextProvider = ProviderFactory.create(this, context, new CommonSettingsBuilder(restartSettings, vpnSettings, vpnServiceSettings, this, showTraffic));
@@ -48,7 +49,7 @@ public final class CommonSettingsView extends BaseView<CommonSettingsView.Restar
 
     @Override
     public final View getRoot() {
-        return binding.e;
+        return binding.getRoot();
     }
 
 }

@@ -21,7 +21,7 @@ public final class CountLabelView implements ValueView<Object, Object>, ItemView
 
     @Override
     public final View getView() {
-        return this.delegate.binding.e;
+        return this.delegate.binding.getRoot();
     }
 
     /**
@@ -40,7 +40,7 @@ public final class CountLabelView implements ValueView<Object, Object>, ItemView
     }
 
     @Override
-    public final void setOnClickListener(Callback<Unit> callback) {
+    public final void setOnClick(Callback<Unit> callback) {
         this.delegate.setOnClick(callback);
     }
 

@@ -28,6 +28,6 @@ public final class SwitchToggleListener implements View.OnClickListener {
       SwitchToggleTask task = new SwitchToggleTask(
          this.setting, this.store, switchView, null
       );
-      KotlinUtils.launch(this.scope, Coroutines.dispatcher, task, 2);
+      CharPredicates.launch(this.scope, Coroutines.io, task, 2);
    }
 }

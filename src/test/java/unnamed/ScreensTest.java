@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -56,5 +57,22 @@ public class ScreensTest {
 
         WebPageView web = new WebPageView(activity, "https://example.org/");
         assertNotNull(web.binding.webView);
+
+        RestartSettings restart = new RestartSettings() {
+            boolean enabled;
+
+            @Override
+            public boolean isRestartEnabled() {
+                return enabled;
+            }
+
+            @Override
+            public void setRestartEnabled(boolean enabled) {
+                this.enabled = enabled;
+            }
+        };
+        CommonSettingsView common = new CommonSettingsView(activity, new VpnSettings(), new ServiceSettings(activity), restart, true);
+        assertNotNull(common.binding.scrollView);
+        assertEquals(1, common.binding.contentFrame.getChildCount());
     }
 }

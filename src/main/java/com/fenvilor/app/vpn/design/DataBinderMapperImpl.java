@@ -16,6 +16,8 @@ import unnamed.KeywordSearchBinding;
 import unnamed.LogsViewBinding;
 import unnamed.SettingsBinding;
 import unnamed.SideloadProviderBindingImpl;
+import unnamed.SwitchItemBindingImpl;
+import unnamed.ToolbarBindingImpl;
 import unnamed.ToolbarListBinding;
 import unnamed.WebViewBindingImpl;
 
@@ -45,6 +47,12 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         if (layoutId == R.layout.design_web) {
             return new WebViewBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.design_settings_common) {
+            return new ToolbarBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.item_switch) {
+            return new SwitchItemBindingImpl(bindingComponent, view);
         }
         if (layoutId == R.layout.item_summary) {
             return new ItemSummaryBinding(bindingComponent, view);

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * The show-traffic setting, as a property of its ServiceSettings.
+ */
+public final class ServiceAction extends ReflectProperty implements SettingsToggles.ToggleSetting {
+    public ServiceAction(ServiceSettings receiver) {
+        super(receiver, ServiceSettings.class, "showTraffic", "getShowTraffic()Z");
+    }
+
+    @Override
+    public Object get() {
+        return ((ServiceSettings) this.receiver).getShowTraffic();
+    }
+
+    @Override
+    public void set(Object value) {
+        ((ServiceSettings) this.receiver).setShowTraffic((Boolean) value);
+    }
+}
