@@ -17,6 +17,8 @@ public final class ChoiceSettings {
         public final int title;
         public final int icon;
         public final Integer[] labels;
+        /** The row, placed where the builder is made; the collector fills it in. */
+        public final ActionButtonBinding row;
         public Converter listener;
 
         public Builder(ContextProvider provider, int title, int icon, Integer[] labels) {
@@ -24,10 +26,11 @@ public final class ChoiceSettings {
             this.title = title;
             this.icon = icon;
             this.labels = labels;
+            this.row = (ActionButtonBinding) ViewFactory.create(provider, title, icon, null, null, 12);
         }
     }
 
-    /** Adds the row for values (labelled by labels) and shows the property's current value. */
+    /** Shows the property's current value in the builder's row, and lets a click choose among values. */
     @DebugMetadata(c = "com.fenvilor.app.vpn.design.preference.SelectableListKt$selectableList$1", f = "SelectableList.kt", l = {}, m = "invokeSuspend")
     public static final class Collector extends SuspendLambda implements Function2 {
         public final Builder builder;
@@ -58,7 +61,7 @@ public final class ChoiceSettings {
         @Override
         public final Object invokeSuspend(Object result) {
             CoroutineUtilsKt.throwOnFailure(result);
-            ActionButtonBinding row = (ActionButtonBinding) ViewFactory.create(provider, builder.title, builder.icon, null, null, 12);
+            ActionButtonBinding row = builder.row;
             showValue(row, property.get());
             row.setOnClick(() -> {
                 CharSequence[] texts = new CharSequence[labels.length];

@@ -37,7 +37,7 @@ class AppSettingsActivity : CoroutineActivity<CommonSettingsView>(), RestartCont
                     }
                 }
                 // Any settings event recreates every tracked activity
-                view.launcher.onReceive {
+                view.requests.onReceive {
                     for (activity in ActivityTracker.activities) {
                         activity.recreate()
                     }
