@@ -36,7 +36,7 @@ public final class FetchObserverStub extends Binder implements ProfileListener {
             // descriptor.
             data.enforceInterface("com.fenvilor.app.vpn.service.remote.IFetchObserver");
             Objects.requireNonNull(FetchResult.CREATOR);
-            onFetched((FetchResult) FetchResult.Parceler.INSTANCE.readFrom(new ParcelReader(data)));
+            onFetched((FetchResult) FetchResult.Parceler.INSTANCE.readFrom(new ParcelDecoder(data)));
             Unit unit = Unit.INSTANCE;
             // Written after the call so the caller sees a normal return.
             reply.writeNoException();

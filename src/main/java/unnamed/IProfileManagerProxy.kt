@@ -129,7 +129,7 @@ class IProfileManagerProxy(private val remote: IBinder) : IProfileManager {
         }
     }
 
-    override suspend fun queryAll(): List<Profile?> {
+    override suspend fun queryAll(): List<Profile> {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         return try {

@@ -21,8 +21,8 @@ class ProfileManagerStub(private val delegate: ProfileManager) : Binder(), Profi
                 val type = Profile.ProfileType.values()[data.readInt()]
                 val name = data.readString()
                 val server = data.readString()
-                handleTransaction(data, reply) { out ->
-                    val result = delegate.createProfile(type, name, server)
+                TransactionHelper.runTransaction(data, reply) { out ->
+                    val result = delegate.create(type, name!!, server!!)
                     out.writeNoException()
                     out.writeSerializable(result)
                 }
@@ -32,8 +32,8 @@ class ProfileManagerStub(private val delegate: ProfileManager) : Binder(), Profi
                 if (reply == null) return false
                 data.enforceInterface(DESCRIPTOR)
                 val uuid = readUuid(data)
-                handleTransaction(data, reply) { out ->
-                    val result = delegate.duplicateProfile(uuid)
+                TransactionHelper.runTransaction(data, reply) { out ->
+                    val result = delegate.clone(uuid)
                     out.writeNoException()
                     out.writeSerializable(result)
                 }
@@ -47,8 +47,8 @@ class ProfileManagerStub(private val delegate: ProfileManager) : Binder(), Profi
                     val binder = data.readStrongBinder()
                     (binder as? ProfileListener) ?: ProfileListenerProxy(binder)
                 } else null
-                handleTransaction(data, reply) { out ->
-                    delegate.registerListener(uuid, listener)
+                TransactionHelper.runTransaction(data, reply) { out ->
+                    delegate.commit(uuid, listener)
                     out.writeNoException()
                 }
                 return true
@@ -57,8 +57,8 @@ class ProfileManagerStub(private val delegate: ProfileManager) : Binder(), Profi
                 if (reply == null) return false
                 data.enforceInterface(DESCRIPTOR)
                 val uuid = readUuid(data)
-                handleTransaction(data, reply) { out ->
-                    delegate.deactivateProfile(uuid)
+                TransactionHelper.runTransaction(data, reply) { out ->
+                    delegate.release(uuid)
                     out.writeNoException()
                 }
                 return true
@@ -67,8 +67,8 @@ class ProfileManagerStub(private val delegate: ProfileManager) : Binder(), Profi
                 if (reply == null) return false
                 data.enforceInterface(DESCRIPTOR)
                 val uuid = readUuid(data)
-                handleTransaction(data, reply) { out ->
-                    delegate.deleteProfile(uuid)
+                TransactionHelper.runTransaction(data, reply) { out ->
+                    delegate.delete(uuid)
                     out.writeNoException()
                 }
                 return true
@@ -80,8 +80,8 @@ class ProfileManagerStub(private val delegate: ProfileManager) : Binder(), Profi
                 val name = data.readString()
                 val server = data.readString()
                 val lastUsed = data.readLong()
-                handleTransaction(data, reply) { out ->
-                    delegate.updateProfile(uuid, name, server, lastUsed)
+                TransactionHelper.runTransaction(data, reply) { out ->
+                    delegate.patch(uuid, name!!, server!!, lastUsed)
                     out.writeNoException()
                 }
                 return true
@@ -90,8 +90,8 @@ class ProfileManagerStub(private val delegate: ProfileManager) : Binder(), Profi
                 if (reply == null) return false
                 data.enforceInterface(DESCRIPTOR)
                 val uuid = readUuid(data)
-                handleTransaction(data, reply) { out ->
-                    delegate.activateProfile(uuid)
+                TransactionHelper.runTransaction(data, reply) { out ->
+                    delegate.update(uuid)
                     out.writeNoException()
                 }
                 return true
@@ -100,8 +100,8 @@ class ProfileManagerStub(private val delegate: ProfileManager) : Binder(), Profi
                 if (reply == null) return false
                 data.enforceInterface(DESCRIPTOR)
                 val uuid = readUuid(data)
-                handleTransaction(data, reply) { out ->
-                    val result = delegate.getProfile(uuid)
+                TransactionHelper.runTransaction(data, reply) { out ->
+                    val result = delegate.queryByUUID(uuid)
                     out.writeNoException()
                     if (result != null) {
                         out.writeInt(1)
@@ -115,8 +115,8 @@ class ProfileManagerStub(private val delegate: ProfileManager) : Binder(), Profi
             IBinder.FIRST_CALL_TRANSACTION + 8 -> {
                 if (reply == null) return false
                 data.enforceInterface(DESCRIPTOR)
-                handleTransaction(data, reply) { out ->
-                    val result = delegate.getProfiles()
+                TransactionHelper.runTransaction(data, reply) { out ->
+                    val result = delegate.queryAll()
                     out.writeNoException()
                     out.writeInt(result.size)
                     for (p in result) p.writeToParcel(out, 0)
@@ -126,8 +126,8 @@ class ProfileManagerStub(private val delegate: ProfileManager) : Binder(), Profi
             IBinder.FIRST_CALL_TRANSACTION + 9 -> {
                 if (reply == null) return false
                 data.enforceInterface(DESCRIPTOR)
-                handleTransaction(data, reply) { out ->
-                    val result = delegate.getActiveProfile()
+                TransactionHelper.runTransaction(data, reply) { out ->
+                    val result = delegate.queryActive()
                     out.writeNoException()
                     if (result != null) {
                         out.writeInt(1)
@@ -142,8 +142,8 @@ class ProfileManagerStub(private val delegate: ProfileManager) : Binder(), Profi
                 if (reply == null) return false
                 data.enforceInterface(DESCRIPTOR)
                 val profile = Profile.CREATOR.createFromParcel(data)
-                handleTransaction(data, reply) { out ->
-                    delegate.saveProfile(profile)
+                TransactionHelper.runTransaction(data, reply) { out ->
+                    delegate.setActive(profile)
                     out.writeNoException()
                 }
                 return true
@@ -152,30 +152,30 @@ class ProfileManagerStub(private val delegate: ProfileManager) : Binder(), Profi
         return super.onTransact(code, data, reply, flags)
     }
 
-    override suspend fun createProfile(profileType: Profile.ProfileType, name: String?, server: String?): UUID =
-        delegate.createProfile(profileType, name, server)
+    override suspend fun create(type: Profile.ProfileType, name: String, description: String): UUID =
+        delegate.create(type, name, description)
 
-    override suspend fun duplicateProfile(uuid: UUID): UUID = delegate.duplicateProfile(uuid)
+    override suspend fun clone(uuid: UUID): UUID = delegate.clone(uuid)
 
-    override suspend fun registerListener(uuid: UUID, profileListener: ProfileListener?) =
-        delegate.registerListener(uuid, profileListener)
+    override suspend fun commit(uuid: UUID, listener: ProfileListener?) =
+        delegate.commit(uuid, listener)
 
-    override suspend fun deactivateProfile(uuid: UUID) = delegate.deactivateProfile(uuid)
+    override suspend fun release(uuid: UUID) = delegate.release(uuid)
 
-    override suspend fun deleteProfile(uuid: UUID) = delegate.deleteProfile(uuid)
+    override suspend fun delete(uuid: UUID) = delegate.delete(uuid)
 
-    override suspend fun updateProfile(uuid: UUID, name: String?, server: String?, lastUsed: Long) =
-        delegate.updateProfile(uuid, name, server, lastUsed)
+    override suspend fun patch(uuid: UUID, name: String, description: String, timestamp: Long) =
+        delegate.patch(uuid, name, description, timestamp)
 
-    override suspend fun activateProfile(uuid: UUID) = delegate.activateProfile(uuid)
+    override suspend fun update(uuid: UUID) = delegate.update(uuid)
 
-    override suspend fun getProfile(uuid: UUID): Profile? = delegate.getProfile(uuid)
+    override suspend fun queryByUUID(uuid: UUID): Profile? = delegate.queryByUUID(uuid)
 
-    override suspend fun getProfiles(): List<Profile> = delegate.getProfiles()
+    override suspend fun queryAll(): List<Profile> = delegate.queryAll()
 
-    override suspend fun getActiveProfile(): Profile? = delegate.getActiveProfile()
+    override suspend fun queryActive(): Profile? = delegate.queryActive()
 
-    override suspend fun saveProfile(profile: Profile) = delegate.saveProfile(profile)
+    override suspend fun setActive(profile: Profile) = delegate.setActive(profile)
 
     override fun getInterfaceDescriptor(): String = DESCRIPTOR
 
