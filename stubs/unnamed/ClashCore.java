@@ -28,7 +28,10 @@ public final class ClashCore {
     private static final List<String> log = new ArrayList<>();
     private static Function1 protect;
 
-    /** Loads text and starts; protect is how the core would keep its own sockets out of the VPN. */
+    /**
+     * Loads text and starts; protect is how the core would keep its own sockets out of the VPN
+     * (null keeps the one it has).
+     */
     public static synchronized void start(String name, String text, Function1 protectSocket) {
         Object loaded = new Yaml().load(text);
         if (!(loaded instanceof Map)) {
@@ -37,13 +40,23 @@ public final class ClashCore {
         config = (Map<String, Object>) loaded;
         configText = text;
         profileName = name;
-        protect = protectSocket;
+        if (protectSocket != null) {
+            protect = protectSocket;
+        }
         providers.clear();
         addProviders("proxy-providers", ProviderInfo.Type.Proxy);
         addProviders("rule-providers", ProviderInfo.Type.Rule);
         running = true;
         startedAt = System.currentTimeMillis();
         log.add("started " + name);
+    }
+
+    /** Checks that text is a configuration the core can load; throws with the reason when not. */
+    public static void check(String text) {
+        Object loaded = new Yaml().load(text);
+        if (!(loaded instanceof Map)) {
+            throw new IllegalArgumentException("configuration is not a YAML mapping");
+        }
     }
 
     public static synchronized void stop() {

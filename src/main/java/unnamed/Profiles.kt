@@ -41,6 +41,19 @@ object Profiles {
         )
     }
 
+    /** The committed profiles: those with a configuration. */
+    fun all(context: Context): List<Profile> =
+        File(context.filesDir, "profiles").listFiles().orEmpty()
+            .mapNotNull { dir -> runCatching { UUID.fromString(dir.name) }.getOrNull() }
+            .filter { configFile(context, it).isFile }
+            .mapNotNull { load(context, it) }
+            .sortedBy { it.name }
+
+    fun delete(context: Context, uuid: UUID) {
+        directory(context, uuid).deleteRecursively()
+        if (active(context)?.uuid == uuid) setActive(context, null)
+    }
+
     fun active(context: Context): Profile? {
         val uuid = preferences(context).getString("active_profile", null) ?: return null
         return load(context, UUID.fromString(uuid))

@@ -1,5 +1,5 @@
 package unnamed
 
 private suspend fun verifyAndCommitCoroutine(`this`: PropertiesController, `fun`: suspend (CommitProgress) -> Unit) {
-    runScoped { manager -> commitCoroutine(`this`, manager, `fun`) }
+    SuspendUtils.useProfiles { manager -> commitCoroutine(`this`, manager, `fun`) }
 }
