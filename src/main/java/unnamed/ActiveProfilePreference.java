@@ -19,11 +19,11 @@ public final class ActiveProfilePreference {
     public final Object getValue(Object obj, ConfigEntry<?> property) {
         // The default is the encoder's output for null, so a missing key decodes the same way as a
         // stored null profile.
-        String string = this.preferences.store.getString(this.key, this.encoder.convert(null));
+        String string = this.preferences.getString(this.key, this.encoder.convert(null));
         return this.decoder.convert(string);
     }
 
     public final void setValue(Object obj, ConfigEntry<?> property, Object value) {
-        this.preferences.store.putString(this.key, this.encoder.convert(value));
+        this.preferences.putString(this.key, this.encoder.convert(value));
     }
 }

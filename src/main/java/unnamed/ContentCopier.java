@@ -8,6 +8,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentCopier
 {
@@ -16,7 +21,7 @@ public final class ContentCopier
      * suspended; otherwise returns Unit and drops the byte count.
      */
     public static final Object copyContentTo(final ContentResolver contentResolver, final Uri uri, final Uri uri2, final Continuation<? super Unit> continuation) {
-        final Object x = CharPredicates.withContext(Coroutines.IO, new CopyContentLambda(contentResolver, uri, uri2, null), continuation);
+        final Object x = CharPredicates.withContext(Coroutines.io, new CopyContentLambda(contentResolver, uri, uri2, null), continuation);
         if (x == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return x;
         }

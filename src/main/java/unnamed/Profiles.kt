@@ -7,7 +7,7 @@ import org.json.JSONObject
 
 /**
  * The stored profiles: each in files/profiles/UUID, its fields in profile.json and its
- * configuration in config.yaml; the active one's UUID in the "service" preferences.
+ * configuration in config.yaml; the active one's UUID in the "service" preferences (ActiveProfilePreference).
  */
 object Profiles {
     /** The profile slots the service keeps. */
@@ -55,13 +55,14 @@ object Profiles {
     }
 
     fun active(context: Context): Profile? {
-        val uuid = preferences(context).getString("active_profile", null) ?: return null
-        return load(context, UUID.fromString(uuid))
+        val uuid = activePreference(context).getValue(this, null) as UUID? ?: return null
+        return load(context, uuid)
     }
 
     fun setActive(context: Context, profile: Profile?) {
-        preferences(context).edit().putString("active_profile", profile?.uuid?.toString()).commit()
+        activePreference(context).setValue(this, null, profile?.uuid)
     }
 
-    private fun preferences(context: Context) = context.getSharedPreferences("service", Context.MODE_PRIVATE)
+    private fun activePreference(context: Context) =
+        ActiveProfilePreference(SharedPreferencesStore(context.getSharedPreferences("service", Context.MODE_PRIVATE)))
 }
