@@ -3,8 +3,8 @@ package unnamed
 internal suspend fun commitCoroutine(`this`: PropertiesController, manager: IProfileManager, `fun`: suspend (CommitProgress) -> Unit) {
     val config = `this`.owner.profile
     val providerUuid = config.uuid
-    val clientId = config.clientId
-    val authorization = config.authorization
+    val clientId = config.name
+    val authorization = config.source
     val callback = config.interval
     manager.patch(providerUuid, clientId, authorization, callback)
     t6.d { scope -> commitInnerCoroutine(manager, `this`, `fun`, scope) }

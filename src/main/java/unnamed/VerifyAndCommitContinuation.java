@@ -2,11 +2,14 @@ package unnamed;
 
 import com.fenvilor.app.vpn.PropertiesActivity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "com.fenvilor.app.vpn.PropertiesActivity", f = "PropertiesActivity.kt", l = {84, 87, 91, 109}, m = "verifyAndCommit")
 public final class VerifyAndCommitContinuation extends SuspendContinuation {
     // 实例变量声明
     public PropertiesActivity activityRef;
-    public PropertiesState profileState;
+    public Profile profileState;
     public Object result;
     public int resultState;
     

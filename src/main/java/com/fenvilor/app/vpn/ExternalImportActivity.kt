@@ -38,7 +38,7 @@ class ExternalImportActivity : Activity(), CoroutineScope {
         }
         launch {
             val uuid = SuspendUtils.useProfiles { profiles ->
-                val typeName = data.getQueryParameter("type")?.toLowerCase(Locale.getDefault())
+                val typeName = data.getQueryParameter("type")?.lowercase(Locale.getDefault())
                 val type = when (typeName) {
                     "url" -> Profile.ProfileType.Url
                     "file" -> Profile.ProfileType.File

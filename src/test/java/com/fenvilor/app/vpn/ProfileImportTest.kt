@@ -1,0 +1,79 @@
+package com.fenvilor.app.vpn
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.vpndigger.R
+import unnamed.Profiles
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class ProfileImportTest {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/p.yaml") { ex ->
+            val body = "mode: rule\n".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.write(body)
+            ex.close()
+        }
+        createContext("/missing") { ex ->
+            ex.sendResponseHeaders(404, -1)
+            ex.close()
+        }
+        start()
+    }
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = server.stop(0)
+
+    /** Imports url as a profile and saves it on its properties screen. */
+    private fun importAndSave(path: String): PropertiesActivity {
+        val url = "http://127.0.0.1:${server.address.port}$path"
+        val data = Uri.parse("vpn-config://install-config?url=${Uri.encode(url)}&type=url&name=Office")
+        Robolectric.buildActivity(ExternalImportActivity::class.java, Intent(Intent.ACTION_VIEW, data)).setup()
+        var next: Intent? = null
+        while (next == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(app).nextStartedActivity
+            Thread.sleep(10)
+        }
+        val properties = Robolectric.buildActivity(PropertiesActivity::class.java, next).setup().get()
+        properties.findViewById<android.view.View>(R.id.save_view).performClick()
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (properties.isFinishing || properties.findViewById<TextView>(R.id.status_view).text.contains("answered")) return properties
+            Thread.sleep(10)
+        }
+        return properties
+    }
+
+    @Test
+    fun anImportedProfileIsFetchedCheckedAndStoredOnSave() {
+        val properties = importAndSave("/p.yaml")
+        assertTrue(properties.isFinishing)
+        assertEquals(listOf("Office"), Profiles.all(app).map { it.name })
+        assertEquals("mode: rule\n", Profiles.configFile(app, Profiles.all(app)[0].uuid).readText())
+    }
+
+    @Test
+    fun aUrlThatAnswers404LeavesTheProfileUncommittedWithTheError() {
+        val properties = importAndSave("/missing")
+        assertTrue(!properties.isFinishing)
+        assertTrue(properties.findViewById<TextView>(R.id.status_view).text.contains("404"))
+        assertEquals(emptyList<String>(), Profiles.all(app).map { it.name })
+    }
+}
