@@ -11,8 +11,8 @@ public final class AddToListFunction extends PropertyBase implements Converter {
 
 	@Override
 	public final Object convert(Object param) {
-		ProfileHolder profile = (ProfileHolder) param;
-		List<ProfileHolder> list = (List<ProfileHolder>) this.receiver;
+		Profile profile = (Profile) param;
+		List<Profile> list = (List<Profile>) this.receiver;
 		list.add(profile);
 		return Unit.INSTANCE;
 	}

@@ -3,6 +3,9 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -13,18 +16,18 @@ import java.util.concurrent.Executor;
 public final class DatabaseConfiguration
 {
     public final boolean allowMainThreadQueries;
-    public final List<AutoMigration> autoMigrations;
+    public final List<AutoMigrationSpec> autoMigrations;
     public final OpenHelper.Factory callbackFactory;
     public final Context context;
     public final String name;
-    public final Database.JournalFactory journalFactory;
+    public final RoomDatabase.JournalMode journalFactory;
     public final Executor queryExecutor;
     public final Executor transactionExecutor;
     public final List<Object> typeConverters;
     public final int version;
 
     @SuppressLint("LambdaLast")
-    public DatabaseConfiguration(final Context context, final String name, final Database.JournalFactory journalFactory, final OpenHelper.Factory callbackFactory, final int version, final Executor queryExecutor, final Executor transactionExecutor) {
+    public DatabaseConfiguration(final Context context, final String name, final RoomDatabase.JournalMode journalFactory, final OpenHelper.Factory callbackFactory, final int version, final Executor queryExecutor, final Executor transactionExecutor) {
         this.journalFactory = journalFactory;
         this.context = context;
         this.name = name;

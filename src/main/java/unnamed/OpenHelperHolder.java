@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that carries a database open helper's callback.
+ */
+public interface OpenHelperHolder {
+}
