@@ -2,11 +2,14 @@ package unnamed;
 
 import com.fenvilor.app.vpn.service.ProfileWorker;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "com.fenvilor.app.vpn.service.ProfileWorker", f = "ProfileWorker.kt", l = { 80, 84, 223, 223 }, m = "run")
 public final class ProfileWorkerRunContinuation extends SuspendContinuation
 {
     public ProfileWorker worker;
-    public ProfileRecord record;
+    public Profile record;
     public Object value;
     public int index;
     public Object savedInput;

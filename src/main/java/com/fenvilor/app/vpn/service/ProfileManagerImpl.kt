@@ -1,6 +1,7 @@
 package com.fenvilor.app.vpn.service
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import java.io.File
 import java.net.HttpURLConnection
@@ -43,6 +44,8 @@ class ProfileManagerImpl(private val context: Context) : IProfileManager {
         ClashCore.check(text)
         Profiles.configFile(context, uuid).writeText(text)
         listener?.onFetched(FetchResult(DONE, 2, 2))
+        // The worker sets the alarm for the profile's next update.
+        if (profile.interval > 0) context.startService(Intent(context, ProfileWorker::class.java))
         if (Profiles.active(context)?.uuid == uuid && ClashCore.isRunning()) ClashCore.start(profile.name, text, null)
     }
 

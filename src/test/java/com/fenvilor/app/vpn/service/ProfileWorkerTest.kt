@@ -1,0 +1,60 @@
+package com.fenvilor.app.vpn.service
+
+import android.app.AlarmManager
+import android.os.Looper
+import com.fenvilor.app.vpn.MainApplication
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.Profile
+import unnamed.Profiles
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class ProfileWorkerTest {
+    @Test
+    fun onlyProfilesWhoseIntervalHasPassedAreFetchedAgainAndTheNextRunIsScheduled() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/p.yaml") { ex ->
+            val body = "mode: rule\n".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.write(body)
+            ex.close()
+        }
+        server.start()
+        val app = RuntimeEnvironment.getApplication()
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val source = "http://127.0.0.1:${server.address.port}/p.yaml"
+        // Fetched two minutes ago: a 1-minute interval is due, a 10-minute one is not.
+        val due = Profile(UUID.randomUUID(), "Due", Profile.ProfileType.Url, source, 1)
+        val fresh = Profile(UUID.randomUUID(), "Fresh", Profile.ProfileType.Url, source, 10)
+        for (profile in listOf(due, fresh)) {
+            Profiles.save(app, profile)
+            Profiles.configFile(app, profile.uuid).apply {
+                writeText("mode: old\n")
+                setLastModified(System.currentTimeMillis() - 120_000)
+            }
+        }
+
+        Robolectric.buildService(ProfileWorker::class.java).create().startCommand(0, 1)
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (alarms.peekNextScheduledAlarm() != null) break
+            Thread.sleep(10)
+        }
+        server.stop(0)
+
+        assertEquals("mode: rule\n", Profiles.configFile(app, due.uuid).readText())
+        assertEquals("mode: old\n", Profiles.configFile(app, fresh.uuid).readText())
+        assertNotNull(alarms.peekNextScheduledAlarm())
+    }
+}
