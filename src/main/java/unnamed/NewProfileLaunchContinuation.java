@@ -2,6 +2,9 @@ package unnamed;
 
 import com.fenvilor.app.vpn.NewProfileActivity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "com.fenvilor.app.vpn.NewProfileActivity", f = "NewProfileActivity.kt", l = {90}, m = "launchProperties")
 public final class NewProfileLaunchContinuation extends SuspendContinuation {
     // 实例变量声明
