@@ -15,7 +15,7 @@ class ClashManagerProxy(
             // rejected. Every method here writes the same token first.
             data.writeInterfaceToken("com.fenvilor.app.vpn.service.remote.IClashManager")
             // Flag 0 makes this a blocking two-way call. The code 1 must match the stub's code for
-            // getState, and arguments must be written in the order the stub reads them.
+            // getStatus, and arguments must be written in the order the stub reads them.
             binder.transact(1, data, reply, 0)
             // Rethrows an exception the remote side wrote into the reply, before any result is
             // read.
@@ -183,7 +183,7 @@ class ClashManagerProxy(
         try {
             data.writeInterfaceToken("com.fenvilor.app.vpn.service.remote.IClashManager")
             data.writeInt(type.ordinal)
-            // Transaction codes do not follow method order. removeEntry uses 12 and setEntry uses
+            // Transaction codes do not follow method order. deleteProfile uses 12 and updateProfile uses
             // 11.
             binder.transact(12, data, reply, 0)
             reply.readException()

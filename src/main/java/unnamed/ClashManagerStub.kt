@@ -80,7 +80,7 @@ class ClashManagerStub(private val delegate: IClashManager) : Binder(), IClashMa
             reply.writeInt(if (result) 1 else 0)
             true
         }
-        // importProfile / setMode 为挂起函数：参数先读出，再交由 TransactionHelper.runTransaction 执行，
+        // importProfile / update 为挂起函数：参数先读出，再交由 TransactionHelper.runTransaction 执行，
         // 完成后在回调传入的 Parcel 上写入 writeNoException
         // 8: importProfile()
         8 -> if (reply == null) false else {
