@@ -10,10 +10,15 @@ import java.util.List;
 /**
  * Knows the bindings of a module's layouts, and the mappers of the modules it uses.
  */
-public abstract class BinderMapper {
-    public abstract ViewDataBinding getDataBinderForView(BindingComponent bindingComponent, View view, int layoutId);
+public class BinderMapper {
+    /** The binding of layoutId inflated as view; a module with no data-bound layouts has none. */
+    public ViewDataBinding getDataBinderForView(BindingComponent bindingComponent, View view, int layoutId) {
+        return null;
+    }
 
-    public abstract ViewDataBinding getDataBinderForViews(BindingComponent bindingComponent, View[] views, int layoutId);
+    public ViewDataBinding getDataBinderForViews(BindingComponent bindingComponent, View[] views, int layoutId) {
+        return views.length == 0 ? null : getDataBinderForView(bindingComponent, views[0], layoutId);
+    }
 
     public List<BinderMapper> getMappers() {
         return Collections.emptyList();

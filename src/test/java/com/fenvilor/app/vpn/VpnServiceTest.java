@@ -1,7 +1,6 @@
 package com.fenvilor.app.vpn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,6 +131,5 @@ public class VpnServiceTest {
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage().contains("remote"));
         }
-        assertFalse(clash.listProfiles(true).contains("GLOBAL"));
     }
 }

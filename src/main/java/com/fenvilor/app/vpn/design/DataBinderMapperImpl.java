@@ -65,9 +65,4 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         return null;
     }
-
-    @Override
-    public ViewDataBinding getDataBinderForViews(BindingComponent bindingComponent, View[] views, int layoutId) {
-        return views.length == 0 ? null : getDataBinderForView(bindingComponent, views[0], layoutId);
-    }
 }
