@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenvilor.app.vpn.design.view.ActionLabel;
@@ -28,15 +29,15 @@ public final class SettingsHomeView extends BaseView<MainDesign.MainAction> impl
         // Null when the context is not an Activity.
         ViewGroup parent = AppUtils.getContentView(context);
         int defaultFlags = DesignSettingHomeBinding.DEFAULT_FLAGS;
-        DataBinderMapperImpl mapper = DataBindingUtils.mapper;
-        this.binding = (DesignSettingHomeBinding) ViewDataBinding.i(from, org.vpndigger.R.layout.design_setting_home, parent, false, null);
-        binding.setHandler(this);
+        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
+        this.binding = (DesignSettingHomeBinding) ViewDataBinding.inflateInternal(from, org.vpndigger.R.layout.design_setting_home, parent, false, null);
+        binding.setViewModel(this);
         binding.aboutText.setText(Html.fromHtml(context.getString(org.vpndigger.R.string.adme)));
         binding.firstOption.setOnClickListener(new PrimaryClickListener(this, 0));
         ActionLabel versionLabel = binding.versionLabel;
-        StringBuilder builder = StringBuilders.of("Version: ");
-        Objects.requireNonNull(AppInfo.COMPANION);
-        versionLabel.setText(builder.append(AppInfo.versionName).toString());
+        StringBuilder builder = StringBuilderUtil.create("Version: ");
+        Objects.requireNonNull(AppConfig.INSTANCE);
+        versionLabel.setText(builder.append(AppConfig.cachedSessionId).toString());
         binding.versionLabel.setOnClickListener(new SecondaryClickListener(this, 0));
         binding.secondOption.setOnClickListener(new PrimaryClickListener(this, 1));
         binding.thirdOption.setOnClickListener(new SecondaryClickListener(this, 1));
@@ -47,8 +48,8 @@ public final class SettingsHomeView extends BaseView<MainDesign.MainAction> impl
     }
 
     @Override
-    public final View getView() {
-        return this.binding.e;
+    public final View getRoot() {
+        return this.binding.getRoot();
     }
 
     /**
@@ -59,12 +60,12 @@ public final class SettingsHomeView extends BaseView<MainDesign.MainAction> impl
         try {
             this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
         } catch (Exception unused) {
-            CmdShellHelper.getInstance(this.context).showWebDialog(str);
+            CommandRouter.getInstance(this.context).showWebDialog(str);
         }
     }
 
     @Override
-    public final void update(int i) {
+    public final void onPageSelected(int i) {
     }
 
     /**

@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.app.Application;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvilor.app.vpn.MainApplication;
 
 import java.util.Collections;
 
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.vpndigger.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = MainApplication.class)
 public class ScreensTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).create().get();
 
@@ -34,6 +35,11 @@ public class ScreensTest {
         assertNotNull(main.binding.titleView);
         assertNotNull(main.binding.buttonContainer);
         assertNotNull(main.getRoot());
+
+        SettingsHomeView home = new SettingsHomeView(activity, main);
+        assertNotNull(home.binding.aboutText);
+        assertNotNull(home.binding.thirdOption);
+        assertEquals("Version: " + AppConfig.cachedSessionId, home.binding.versionLabel.getText().toString());
 
         ProviderInfo provider = new ProviderInfo("remote", ProviderInfo.Type.Proxy, 0);
         ProvidersView providers = new ProvidersView(activity, Collections.singletonList(provider));

@@ -15,6 +15,7 @@ import unnamed.ItemSummaryBinding;
 import unnamed.KeywordSearchBinding;
 import unnamed.LogsViewBinding;
 import unnamed.SettingsBinding;
+import unnamed.SettingsBinding2;
 import unnamed.SideloadProviderBindingImpl;
 import unnamed.SwitchItemBindingImpl;
 import unnamed.ToolbarBindingImpl;
@@ -29,6 +30,9 @@ public class DataBinderMapperImpl extends BinderMapper {
     public ViewDataBinding getDataBinderForView(BindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.design_main) {
             return new SettingsBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.design_setting_home) {
+            return new SettingsBinding2(bindingComponent, view);
         }
         if (layoutId == R.layout.design_providers) {
             return new ActivityBarBindingImpl(bindingComponent, view);

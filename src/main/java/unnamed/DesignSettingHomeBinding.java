@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvilor.app.vpn.design.view.ActionLabel;
+
+/**
+ * Binding of the settings tab (design_setting_home): the about text, the version label and the
+ * four option entries (about, fb, share, tggroup, in that order).
+ */
+public abstract class DesignSettingHomeBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS = 0;
+
+    public final ActionLabel firstOption;
+    public final TextView aboutText;
+    public final ActionLabel secondOption;
+    public final LinearLayout thirdOption;
+    public final ActionLabel fourthOption;
+    public final ActionLabel versionLabel;
+    public SettingsHomeView viewModel;
+
+    public DesignSettingHomeBinding(Object bindingComponent, View root, ActionLabel about, TextView aboutText, ActionLabel fb,
+                                    LinearLayout share, ActionLabel tggroup, ActionLabel versionLabel) {
+        super(bindingComponent, root, 1);
+        this.firstOption = about;
+        this.aboutText = aboutText;
+        this.secondOption = fb;
+        this.thirdOption = share;
+        this.fourthOption = tggroup;
+        this.versionLabel = versionLabel;
+    }
+
+    public abstract void setViewModel(SettingsHomeView viewModel);
+}
