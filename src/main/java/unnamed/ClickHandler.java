@@ -24,14 +24,14 @@ public final class ClickHandler implements View.OnClickListener
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                final EditableListAdapter owner = (EditableListAdapter)this.owner;
-                final ListEntry entry = (ListEntry)this.target;
+                final EditableTextListAdapter owner = (EditableTextListAdapter)this.owner;
+                final Object entry = this.target;
                 // Finds the entry by its current index rather than its bound position, so earlier
                 // removals do not shift it. An entry that is already gone is ignored.
                 final int index = owner.items.indexOf(entry);
                 if (index >= 0) {
                     owner.items.remove(index);
-                    owner.a.f(index, 1);
+                    owner.notifyItemRangeRemoved(index, 1);
                     return;
                 }
                 return;
@@ -45,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener
             case 2: {
                 final ProfileAdapter owner3 = (ProfileAdapter)this.owner;
                 final Profile profile = (Profile)this.target;
-                owner3.onItemSelected.invoke((Object)profile);
+                owner3.onItemSelected.convert(profile);
                 return;
             }
             // Any kind other than 0 to 2 is handled as a TransportAdapter click.

@@ -26,7 +26,7 @@ public final class ItemClickListener2 implements View.OnClickListener{
 			case 0:
 				ProfilesView profilesView = (ProfilesView) this.target;
 				Profile profile = (Profile) this.payload;
-				profilesView.actions.send(new ProfilesView.Action.Select(profile));
+				profilesView.requests.offer(new ProfilesView.Action.Select(profile));
 				break;
 			case 1:
 				EditableTextListAdapter editableTextListAdapter =
@@ -39,13 +39,14 @@ public final class ItemClickListener2 implements View.OnClickListener{
 					editableTextListAdapter.items.remove(indexOf);
 					// Removal and notification use the same index so the adapter drops exactly one
 					// row.
-					editableTextListAdapter.observable.notifyItemRangeRemoved(indexOf, 1);
+					editableTextListAdapter.notifyItemRangeRemoved(indexOf, 1);
 				}
 				break;
 			case 2:
-				FileEntryAdapter fileEntryAdapter = (FileEntryAdapter) this.target;
+				// The row's "more" button: the row itself goes to onItemClick through ClickHandler.
+				FileAdapter fileAdapter = (FileAdapter) this.target;
 				FileEntry fileEntry = (FileEntry) this.payload;
-				fileEntryAdapter.onItemClick.convert(fileEntry);
+				fileAdapter.onMoreClick.convert(fileEntry);
 				break;
 			case 3:
 				ProfileAdapter profileAdapter = (ProfileAdapter) this.target;

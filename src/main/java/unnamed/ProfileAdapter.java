@@ -5,12 +5,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 import org.vpndigger.R;
 
@@ -18,7 +20,7 @@ import org.vpndigger.R;
  * Shows the profile list. Every row shares one ItemState, and clicks are forwarded to the two
  * converters.
  */
-public final class ProfileAdapter extends RecyclerView.e {
+public final class ProfileAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final Converter<Profile, Unit> onItemSelected;
     public final Converter<Profile, Unit> onItemAction;
@@ -33,16 +35,16 @@ public final class ProfileAdapter extends RecyclerView.e {
         this.onItemSelected = (Converter<Profile, Unit>) onItemSelected;
         this.onItemAction = (Converter<Profile, Unit>) onItemAction;
         itemState = new ItemState();
-        this.items = EmptyItemList.INSTANCE;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void e(RecyclerView.a0 viewHolder, int index) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
         ProfileViewHolder holder = (ProfileViewHolder) viewHolder;
         Profile profile = items.get(index);
         AdapterProfileBinding binding = holder.binding;
@@ -53,17 +55,17 @@ public final class ProfileAdapter extends RecyclerView.e {
 
             binding.setOnClick(new ClickHandler(this, profile, 2));
 
-            binding.setOnAction(new ActionHandler(this, profile, 3));
+            binding.setOnAction(new ItemClickListener2(this, profile, 3));
         }
     }
 
     @Override
-    public final RecyclerView.a0 f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         int marker = AdapterProfileBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = BindingMappers.MAPPER;
+        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         AdapterProfileBinding itemViewBinding =
-                (AdapterProfileBinding) ViewDataBinding.i(inflater, R.layout.adapter_profile, parent, false, null);
+                (AdapterProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_profile, parent, false, null);
         // Each new row is given the adapter's single shared ItemState.
         itemViewBinding.setState(itemState);
         return new ProfileViewHolder(itemViewBinding);
@@ -72,11 +74,11 @@ public final class ProfileAdapter extends RecyclerView.e {
     /**
      * Holds the row binding; its root view is passed up as the item view.
      */
-    public static final class ProfileViewHolder extends RecyclerView.a0 {
+    public static final class ProfileViewHolder extends RecyclerView.ViewHolder {
         public final AdapterProfileBinding binding;
 
         public ProfileViewHolder(AdapterProfileBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -3,7 +3,9 @@ package com.fenvilor.app.vpn
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.vpndigger.R
 import unnamed.Profiles
 
@@ -67,6 +70,36 @@ class ProfileImportTest {
         assertTrue(properties.isFinishing)
         assertEquals(listOf("Office"), Profiles.all(app).map { it.name })
         assertEquals("mode: rule\n", Profiles.configFile(app, Profiles.all(app)[0].uuid).readText())
+    }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun theListShowsASavedProfileAndSelectsAndDeletesIt() {
+        importAndSave("/p.yaml")
+        val list = Robolectric.buildActivity(ProfilesActivity::class.java).setup().get()
+        val recycler = list.findViewById<RecyclerView>(R.id.profile_list)
+        val row = waitFor {
+            recycler.measure(0, 0)
+            recycler.layout(0, 0, 1000, 1000)
+            recycler.findViewHolderForAdapterPosition(0)?.itemView
+        }
+        assertEquals("Office", row.findViewById<TextView>(R.id.name_view).text)
+
+        row.performClick()
+        waitFor { Profiles.active(app)?.takeIf { it.name == "Office" } }
+        waitFor { row.isSelected.takeIf { it } }
+
+        row.findViewById<View>(R.id.action_view).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
+        waitFor { Profiles.all(app).isEmpty().takeIf { it } }
     }
 
     @Test

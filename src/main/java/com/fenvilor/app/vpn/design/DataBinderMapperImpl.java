@@ -7,12 +7,14 @@ import androidx.databinding.ViewDataBinding;
 import org.vpndigger.R;
 
 import unnamed.ActivityBarBindingImpl;
+import unnamed.AdapterProfileBindingImpl;
 import unnamed.AdapterProviderBindingImpl;
 import unnamed.BinderMapper;
 import unnamed.BindingComponent;
 import unnamed.DesignSettingsBindingImpl;
 import unnamed.ItemSummaryBinding;
 import unnamed.KeywordSearchBinding;
+import unnamed.ListItemBinding;
 import unnamed.LogsViewBinding;
 import unnamed.SettingsBinding;
 import unnamed.SettingsBinding2;
@@ -33,6 +35,12 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         if (layoutId == R.layout.design_setting_home) {
             return new SettingsBinding2(bindingComponent, view);
+        }
+        if (layoutId == R.layout.adapter_profile) {
+            return new AdapterProfileBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.adapter_editable_text_list) {
+            return new ListItemBinding(bindingComponent, view);
         }
         if (layoutId == R.layout.design_providers) {
             return new ActivityBarBindingImpl(bindingComponent, view);
