@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.emoji2.text.EmojiCompat;
-import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.emoji2.text.MetadataRepo;
 
 import com.fenvilor.app.vpn.MainActivity;
@@ -21,6 +21,7 @@ import com.fenvilor.app.vpn.MainActivity;
 import java.nio.ByteBuffer;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 import org.vpndigger.R;
 
@@ -40,7 +41,7 @@ public final class DispatchRunnable implements Runnable {
                 ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 1:
-                ((Toolbar) this.target).o();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 2:
                 FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target;
@@ -71,7 +72,7 @@ public final class DispatchRunnable implements Runnable {
                         Context context = loader.mContext;
                         FontFetchResult[] fonts = {fontInfo};
                         Typeface typeface = TypefaceFactory.impl.createFromFontFiles(context, fonts, 0);
-                        ByteBuffer buffer = FontFileUtil.mapFile(loader.mContext, fontInfo.uri);
+                        ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.mContext, null, fontInfo.uri);
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
@@ -163,7 +164,7 @@ public final class DispatchRunnable implements Runnable {
                 if ((Boolean) PrefsHolder.showAbout.get()) {
                     new AlertDialog.Builder(mainActivity2).setTitle(R.string.about_title).setMessage(R.string.about).setPositiveButton(R.string.about_ok, DialogListeners.ABOUT_OK).setCancelable(false).show();
                 }
-                if (PrefixMatcher.startsWith("/v1/v", "http", false) && SuffixMatcher.endsWith("/v1/v", ".apk", false)) {
+                if (StringsKt.startsWith("/v1/v", "http", false) && StringsKt.endsWith("/v1/v", ".apk", false)) {
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(mainActivity2, "正在下载，完成后会有安装提示", 1).show();
                     HttpRequest.HttpRequestBuilder httpRequestBuilder = new HttpRequest.HttpRequestBuilder();

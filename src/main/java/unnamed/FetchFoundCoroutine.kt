@@ -1,11 +1,23 @@
 package unnamed
 
 import com.fenvilor.app.vpn.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-private suspend fun fetchFoundCoroutine(`this`: MainActivity, viewModel: MainViewModel, result: IClashManager) {
+/** The main screen's design is the view model the found count is shown on. */
+typealias MainViewModel = MainDesign
+
+/** Shows count on the design's action card ("N proxies found"). */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun UpdateFoundBlock(viewModel: MainViewModel, count: Int, unused: Any?): suspend CoroutineScope.() -> Unit = {
+    viewModel.binding.setPosition(count)
+}
+
+suspend fun fetchFoundCoroutine(`this`: MainActivity, viewModel: MainViewModel, result: IClashManager) {
     result.getConfigValue(8)
     val value = result.getConfigValue(13)
     // 空值按 "0" 处理
     `this`.foundCount = (if (value.isNullOrEmpty()) "0" else value).toInt()
-    mz0.x(w20.a, UpdateFoundBlock(viewModel, `this`.foundCount, null))
+    withContext(Dispatchers.Main, UpdateFoundBlock(viewModel, `this`.foundCount, null))
 }

@@ -61,6 +61,11 @@ public final class MainApplication extends Application {
 
     @Override
     public final void finalize() {
+        // Only the application that AppInstance publishes owns its scope: a host that made
+        // another one since (Robolectric, a test each) keeps it.
+        if (AppInstance.application != this) {
+            return;
+        }
         CoroutineUtilsKt.cancelScope(AppInstance.instance);
     }
 

@@ -1,0 +1,110 @@
+package com.fenvilor.app.vpn
+
+import android.app.AlertDialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.selects.select
+import org.vpndigger.R
+import unnamed.AppActions
+import unnamed.AppUtils
+import unnamed.BaseActivity
+import unnamed.CommandRouter
+import unnamed.DispatchRunnable
+import unnamed.MainDesign
+import unnamed.MainDesign.MainAction
+import unnamed.ObjectUtils
+import unnamed.Permissions
+import unnamed.SuspendUtils
+import unnamed.fetchFoundCoroutine
+import unnamed.intent
+import unnamed.withClash
+
+/**
+ * The launcher: shows the main design, keeps its status card in step with the VPN, and opens
+ * the screens its actions name.
+ */
+class MainActivity : BaseActivity<MainDesign>() {
+    /** How many proxies the running configuration names. */
+    @JvmField
+    var foundCount = 0
+
+    private val vpnStates = Channel<String>(Channel.UNLIMITED)
+
+    private val vpnReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            vpnStates.trySend(intent?.action.orEmpty())
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val filter = IntentFilter(AppActions.ACTION_CONNECTED).apply { addAction(AppActions.ACTION_DISCONNECTED) }
+        registerReceiver(vpnReceiver, filter, Permissions.broadcastPermission, null)
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(vpnReceiver)
+        super.onDestroy()
+    }
+
+    override suspend fun main() {
+        val design = MainDesign(this)
+        setContentScreen(design)
+        // The start work: about dialog, update check and background task; then the notice.
+        design.getRoot().post(DispatchRunnable(this, 6))
+        design.getRoot().post(DispatchRunnable(design, 4))
+
+        while (isActive) {
+            select<Unit> {
+                states.onReceive { refresh(design) }
+                vpnStates.onReceive { refresh(design) }
+                design.requests.onReceive { handle(design, it) }
+            }
+        }
+    }
+
+    /** Shows whether the VPN runs, the active profile, and the running configuration's mode and proxies. */
+    private suspend fun refresh(design: MainDesign) {
+        val running = withClash { getStatus().running }
+        design.setClashRunning(running)
+        design.setRunningState(running)
+        design.binding.setActionText(SuspendUtils.useProfiles { it.queryActive() }?.name)
+        design.binding.setVisible(true)
+        if (running) {
+            withClash {
+                val mode = getConfigValue(8).orEmpty()
+                design.setModeSummary(mode)
+                fetchFoundCoroutine(this@MainActivity, design, this)
+            }
+        }
+    }
+
+    private suspend fun handle(design: MainDesign, action: MainAction) {
+        when (action) {
+            MainAction.ToggleStatus ->
+                if (design.clashRunning) {
+                    AppUtils.sendLocalBroadcast(this, Intent(AppActions.ACTION_STOP))
+                } else {
+                    ObjectUtils.startVpn(this)
+                }
+            MainAction.OpenProfiles -> startActivity(ProfilesActivity::class.intent)
+            MainAction.OpenProviders -> startActivity(ProvidersActivity::class.intent)
+            MainAction.OpenLogs -> startActivity(AppCrashedActivity::class.intent)
+            MainAction.OpenSettings -> startActivity(SettingsActivity::class.intent)
+            MainAction.SettingApp -> startActivity(AppSettingsActivity::class.intent)
+            MainAction.OpenHelp -> CommandRouter.getInstance(this).showWebDialog(getString(R.string.link_help))
+            MainAction.OpenAbout ->
+                AlertDialog.Builder(this).setTitle(R.string.about_title).setMessage(R.string.about)
+                    .setPositiveButton(R.string.about_ok, null).show()
+            MainAction.ProxyReload -> refresh(design)
+            // The proxy screen, the network and override settings and the markup's quick actions
+            // have no screen yet.
+            else -> Unit
+        }
+    }
+}

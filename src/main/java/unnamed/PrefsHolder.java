@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Settings of the main screen's start: whether the about dialog still shows, and the server the
+ * app asks for its notice and updates (this machine unless set).
+ */
+public final class PrefsHolder {
+    public static final IntPreference<Boolean> showAbout = new IntPreference<>("show_about", true);
+    public static final IntPreference<String> server = new IntPreference<>("server", "http://localhost:8080");
+}

@@ -1,0 +1,106 @@
+package com.fenvilor.app.vpn
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fenvilor.app.vpn.service.ClashVpnService
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowVpnService
+import org.vpndigger.R
+import unnamed.NoticeConfig
+import unnamed.PrefsHolder
+import unnamed.Profile
+import unnamed.Profiles
+import unnamed.SettingsBinding
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class MainActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun nextStarted(next: () -> Intent?, type: Class<*>) =
+        waitFor { generateSequence(next).firstOrNull { it.component?.className == type.name } }
+
+    private fun open(): Pair<MainActivity, SettingsBinding> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return activity to waitFor { activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)?.getTag(R.id.dataBinding) as SettingsBinding? }
+    }
+
+    @Test
+    fun theStartShowsAboutOnceAndTheNoticeFetchedInTheBackgroundUntilItIsDismissed() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/v1/n") { ex ->
+            val body = """{"v":"n1","m":"Hello"}""".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.write(body)
+            ex.close()
+        }
+        server.start()
+        try {
+            PrefsHolder.server.set("http://127.0.0.1:${server.address.port}")
+            val (_, first) = open()
+            val about = waitFor { ShadowAlertDialog.getLatestAlertDialog() }
+            about.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertEquals(0, first.buttonContainer.childCount)
+            waitFor { NoticeConfig.cached.get().takeIf { it.isNotEmpty() } }
+
+            ShadowAlertDialog.reset()
+            val (_, second) = open()
+            val notice = waitFor { second.buttonContainer.getChildAt(0) as TextView? }
+            assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
+            assertEquals("Hello", notice.text)
+            notice.performClick()
+            assertEquals(0, second.buttonContainer.childCount)
+            assertEquals("n1", NoticeConfig.lastVersion.get())
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun theMainScreenTogglesTheVpnOnAndOffAndOpensTheProfiles() {
+        val profile = Profile(UUID.randomUUID(), "Home", Profile.ProfileType.File, "", 0)
+        Profiles.save(app, profile)
+        Profiles.configFile(app, profile.uuid).writeText("mode: rule\nproxies:\n  - {name: a, type: socks5, server: example.org, port: 1080}\n")
+        Profiles.setActive(app, profile)
+        ShadowVpnService.setPrepareResult(null)
+
+        val (activity, binding) = open()
+        val status = { binding.statusCard.binding.text.text.toString() }
+        waitFor { status().takeIf { it == activity.getString(R.string.stopped) } }
+
+        binding.statusCard.performClick()
+        val start = nextStarted({ shadowOf(app).nextStartedService }, ClashVpnService::class.java)
+        Robolectric.buildService(ClashVpnService::class.java, start).create().startCommand(0, 1)
+        waitFor { status().takeIf { it == activity.getString(R.string.running) } }
+        waitFor { binding.actionCard.binding.subtext.text.toString().takeIf { it == activity.getString(R.string.format_proxy_found, 1) } }
+
+        binding.statusCard.performClick()
+        waitFor { status().takeIf { it == activity.getString(R.string.stopped) } }
+
+        binding.providerCard.performClick()
+        nextStarted({ shadowOf(app).nextStartedActivity }, ProfilesActivity::class.java)
+    }
+}

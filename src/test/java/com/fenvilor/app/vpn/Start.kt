@@ -1,0 +1,40 @@
+package com.fenvilor.app.vpn
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.vpndigger.R
+import unnamed.SettingsBinding
+
+/** The start command (README): starts the app as its launcher does and prints what the main screen shows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class Start {
+    @Test
+    fun start() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        println("Main screen shows:")
+        printTexts(root)
+        println("Status card: " + (root.getTag(R.id.dataBinding) as SettingsBinding).statusCard.binding.text.text)
+        ShadowAlertDialog.getLatestAlertDialog()?.let { println("Dialog: " + shadowOf(it).title) }
+    }
+
+    private fun printTexts(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotEmpty()) println("  " + view.text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    }
+}
