@@ -84,7 +84,8 @@ public final class AdapterProviderBindingImpl extends AdapterProviderBinding {
         }
         ProviderInfo provider = item.provider;
         nameView.setText(provider.name);
-        String updated = provider.updatedAt > 0
+        String updated = item.failed ? root.getContext().getString(R.string.update_failed)
+                : provider.updatedAt > 0
                 ? ColorUtils.formatTimeAgo(System.currentTimeMillis() - provider.updatedAt, root.getContext())
                 : "";
         summaryView.setText(updated.isEmpty() ? provider.type.name() : provider.type.name() + " · " + updated);

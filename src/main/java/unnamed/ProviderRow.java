@@ -1,11 +1,13 @@
 package unnamed;
 
 /**
- * A row of the providers list: the provider, and whether it was selected when the list was made.
+ * A row of the providers list: the provider, whether it was selected when the list was made, and
+ * whether its last update failed.
  */
 public final class ProviderRow {
-    public final ProviderInfo provider;
+    public ProviderInfo provider;
     public final boolean selected;
+    public boolean failed;
 
     public ProviderRow(ProviderInfo provider, boolean selected) {
         this.provider = provider;

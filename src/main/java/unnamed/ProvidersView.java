@@ -109,16 +109,20 @@ public final class ProvidersView extends BaseView<ProvidersView.Action> {
 	}
 
 	/**
-	 * The provider at index was updated: its row is bound again.
+	 * The provider at index was updated now: its row shows so.
 	 */
 	public final void refresh(int index) {
+		ProviderRow row = (ProviderRow) this.adapter.items.get(index);
+		row.provider = new ProviderInfo(row.provider.name, row.provider.type, System.currentTimeMillis());
+		row.failed = false;
 		this.adapter.notifyItemChanged(index);
 	}
 
 	/**
-	 * Updating the provider at index failed: its row is bound again as it was.
+	 * Updating the provider at index failed: its row is marked failed.
 	 */
 	public final void updateFailed(int index) {
+		((ProviderRow) this.adapter.items.get(index)).failed = true;
 		this.adapter.notifyItemChanged(index);
 	}
 
