@@ -30,6 +30,7 @@ abstract class CoroutineActivity<D : BaseView<*>> : AppCompatActivity(), Corouti
     abstract suspend fun main()
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        delegate.localNightMode = VpnSettings().darkMode.nightMode
         super.onCreate(savedInstanceState)
         registerReceiver(stateReceiver, IntentFilter(AppActions.ACTION_STATE_CHANGE), Permissions.broadcastPermission, null)
         launch {

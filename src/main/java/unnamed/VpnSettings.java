@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.appcompat.app.AppCompatDelegate;
-
 /**
  * The VPN service's settings, each kept in the app's preferences.
  */
@@ -21,9 +19,8 @@ public final class VpnSettings {
         return DarkMode.valueOf(darkModeDelegate.getValue(this, PROPERTIES[1]));
     }
 
-    /** Stores mode and themes the app's screens by it. */
+    /** Stores mode; the screens are themed by it when they are made (again). */
     public void setDarkMode(DarkMode mode) {
         darkModeDelegate.setValue(this, PROPERTIES[1], mode.name());
-        AppCompatDelegate.setDefaultNightMode(mode.nightMode);
     }
 }
