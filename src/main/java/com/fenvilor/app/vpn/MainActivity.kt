@@ -6,6 +6,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.selects.select
@@ -17,9 +22,12 @@ import unnamed.CommandRouter
 import unnamed.DispatchRunnable
 import unnamed.MainDesign
 import unnamed.MainDesign.MainAction
+import unnamed.MainPagerBinding
 import unnamed.ObjectUtils
 import unnamed.Permissions
+import unnamed.SettingsHomeView
 import unnamed.SuspendUtils
+import unnamed.ViewProvider
 import unnamed.fetchFoundCoroutine
 import unnamed.intent
 import unnamed.withClash
@@ -54,7 +62,24 @@ class MainActivity : BaseActivity<MainDesign>() {
 
     override suspend fun main() {
         val design = MainDesign(this)
-        setContentScreen(design)
+        val pages = listOf<ViewProvider>(design, SettingsHomeView(this, design))
+        val pager = DataBindingUtil.inflate<MainPagerBinding>(layoutInflater, R.layout.activity_main, null, false, null)
+        pager.viewPager.adapter = object : PagerAdapter() {
+            override fun getCount() = pages.size
+
+            override fun isViewFromObject(view: View, page: Any) = view === (page as ViewProvider).getRoot()
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any =
+                pages[position].also { container.addView(it.getRoot()) }
+
+            override fun destroyItem(container: ViewGroup, position: Int, page: Any) =
+                container.removeView((page as ViewProvider).getRoot())
+        }
+        pager.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = pages[position].onPageSelected(position)
+        })
+        pager.bind()
+        setContentView(pager.root)
         // The start work: about dialog, update check and background task; then the notice.
         design.getRoot().post(DispatchRunnable(this, 6))
         design.getRoot().post(DispatchRunnable(design, 4))

@@ -3,9 +3,11 @@ package com.fenvilor.app.vpn
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.fenvilor.app.vpn.service.ClashVpnService
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.UUID
@@ -25,6 +27,7 @@ import unnamed.PrefsHolder
 import unnamed.Profile
 import unnamed.Profiles
 import unnamed.SettingsBinding
+import unnamed.SettingsBinding2
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -43,9 +46,14 @@ class MainActivityTest {
     private fun nextStarted(next: () -> Intent?, type: Class<*>) =
         waitFor { generateSequence(next).firstOrNull { it.component?.className == type.name } }
 
+    private fun View.bindings(): Sequence<Any> = sequenceOf(getTag(R.id.dataBinding)).filterNotNull() +
+        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { group.getChildAt(it).bindings() } } ?: emptySequence())
+
+    private inline fun <reified T> View.binding(): T? = bindings().filterIsInstance<T>().firstOrNull()
+
     private fun open(): Pair<MainActivity, SettingsBinding> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return activity to waitFor { activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)?.getTag(R.id.dataBinding) as SettingsBinding? }
+        return activity to waitFor { activity.findViewById<View>(android.R.id.content).binding<SettingsBinding>() }
     }
 
     @Test
@@ -102,5 +110,14 @@ class MainActivityTest {
 
         binding.providerCard.performClick()
         nextStarted({ shadowOf(app).nextStartedActivity }, ProfilesActivity::class.java)
+    }
+
+    @Test
+    fun theSettingsTabOpensTheAppSettings() {
+        val (activity, _) = open()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_settings
+        val home = waitFor { activity.findViewById<View>(android.R.id.content).binding<SettingsBinding2>() }
+        home.appSettingLabel.performClick()
+        nextStarted({ shadowOf(app).nextStartedActivity }, AppSettingsActivity::class.java)
     }
 }

@@ -12,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.vpndigger.R
+import unnamed.MainPagerBinding
 import unnamed.SettingsBinding
 
 /** The start command (README): starts the app as its launcher does and prints what the main screen shows. */
@@ -25,10 +26,11 @@ class Start {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val pager = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).getTag(R.id.dataBinding) as MainPagerBinding
+        val page = pager.viewPager.getChildAt(pager.viewPager.currentItem)
         println("Main screen shows:")
-        printTexts(root)
-        println("Status card: " + (root.getTag(R.id.dataBinding) as SettingsBinding).statusCard.binding.text.text)
+        printTexts(page)
+        println("Status card: " + (page.getTag(R.id.dataBinding) as SettingsBinding).statusCard.binding.text.text)
         ShadowAlertDialog.getLatestAlertDialog()?.let { println("Dialog: " + shadowOf(it).title) }
     }
 

@@ -16,6 +16,7 @@ import unnamed.ItemSummaryBinding;
 import unnamed.KeywordSearchBinding;
 import unnamed.ListItemBinding;
 import unnamed.LogsViewBinding;
+import unnamed.MainPagerBindingImpl;
 import unnamed.SettingsBinding;
 import unnamed.SettingsBinding2;
 import unnamed.SideloadProviderBindingImpl;
@@ -32,6 +33,9 @@ public class DataBinderMapperImpl extends BinderMapper {
     public ViewDataBinding getDataBinderForView(BindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.design_main) {
             return new SettingsBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_main) {
+            return new MainPagerBindingImpl(bindingComponent, view);
         }
         if (layoutId == R.layout.design_setting_home) {
             return new SettingsBinding2(bindingComponent, view);
