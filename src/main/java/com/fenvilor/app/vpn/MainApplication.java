@@ -243,6 +243,7 @@ public final class MainApplication extends Application {
             ActivityTracker activityTracker = ActivityTracker.instance;
             AppInstance appInstance = AppInstance.instance;
             appInstance.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.callbacks);
+            Thread.setDefaultUncaughtExceptionHandler(new AppCrashHandler(this, Thread.getDefaultUncaughtExceptionHandler()));
             ActivityTracker.listener = ActivityReporter.instance;
             CharPredicates.launch(appInstance, Coroutines.io, new RemoteLaunchCoroutine(null), 2);
             return;
