@@ -31,7 +31,8 @@ class UpdateHttpUtil(private val activity: Activity) : HttpUtil {
         for ((key, value) in params) {
             stringBuilder.append("&").append(key).append("=").append(value)
         }
-        val s = url + "?" + stringBuilder.toString()
+        // A path is asked of the app's server (its server setting).
+        val s = (if (url.startsWith("http")) url else PrefsHolder.server.get() + url) + "?" + stringBuilder.toString()
         (activity as CoroutineScope).launch {
             withHttp {
                 val res: String = fetchString(1, s)
