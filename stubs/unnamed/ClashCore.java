@@ -1,7 +1,7 @@
 // Stand-in for the app's native proxy/tunnel core, which can't be had: it reads the configuration
 // the VPN service hands it (proxies, proxy groups and providers, with snakeyaml), answers whether
-// it runs, lists what the configuration names, and marks a provider updated when asked. It
-// forwards no traffic.
+// it runs, lists what the configuration names, marks a provider updated when asked, and applies the
+// user's dns override to the configuration. It forwards no traffic.
 package unnamed;
 
 import org.yaml.snakeyaml.Yaml;
@@ -27,6 +27,7 @@ public final class ClashCore {
     private static final Map<String, ProviderInfo> providers = new LinkedHashMap<>();
     private static final List<String> log = new ArrayList<>();
     private static Function1 protect;
+    private static Map<String, Object> dnsOverride = Collections.emptyMap();
 
     /**
      * Loads text and starts; protect is how the core would keep its own sockets out of the VPN
@@ -39,6 +40,7 @@ public final class ClashCore {
         }
         config = (Map<String, Object>) loaded;
         configText = text;
+        applyDnsOverride();
         profileName = name;
         if (protectSocket != null) {
             protect = protectSocket;
@@ -49,6 +51,29 @@ public final class ClashCore {
         running = true;
         startedAt = System.currentTimeMillis();
         log.add("started " + name);
+    }
+
+    /** Sets the dns entries that replace the configuration's, now and at each later start. */
+    public static synchronized void setDnsOverride(Map<String, Object> dns) {
+        dnsOverride = new LinkedHashMap<>(dns);
+        if (configText != null) {
+            config = (Map<String, Object>) new Yaml().load(configText);
+            applyDnsOverride();
+        }
+    }
+
+    /** The configuration's dns section as the core runs it, the override applied. */
+    public static synchronized Map<String, Object> dns() {
+        Object dns = config.get("dns");
+        return dns instanceof Map ? (Map<String, Object>) dns : Collections.emptyMap();
+    }
+
+    private static void applyDnsOverride() {
+        if (!dnsOverride.isEmpty()) {
+            Map<String, Object> dns = new LinkedHashMap<>(dns());
+            dns.putAll(dnsOverride);
+            config.put("dns", dns);
+        }
     }
 
     /** Checks that text is a configuration the core can load; throws with the reason when not. */

@@ -114,7 +114,7 @@ class ClashManagerStub(private val delegate: IClashManager) : Binder(), IClashMa
         // 11: updateProfile()
         11 -> if (reply == null) false else {
             data.enforceInterface("com.fenvilor.app.vpn.service.remote.IClashManager")
-            updateProfile(Profiles.Kind.values()[data.readInt()], Profile.CREATOR.createFromParcel(data))
+            updateProfile(Profiles.Kind.values()[data.readInt()], EntryData.CREATOR.createFromParcel(data))
             reply.writeNoException()
             true
         }
@@ -183,7 +183,7 @@ class ClashManagerStub(private val delegate: IClashManager) : Binder(), IClashMa
     override fun getRuntimeConfig() = delegate.getRuntimeConfig()
     override fun getTrafficStats() = delegate.getTrafficStats()
     override fun getProfile(profileKind: Profiles.Kind) = delegate.getProfile(profileKind)
-    override fun updateProfile(profileKind: Profiles.Kind, profile: Profile) = delegate.updateProfile(profileKind, profile)
+    override fun updateProfile(profileKind: Profiles.Kind, profile: EntryData) = delegate.updateProfile(profileKind, profile)
     override fun getLogLine(page: Int, searchQuery: String?) = delegate.getLogLine(page, searchQuery)
     override fun getConfigValue(name: Int, path: String?) = delegate.getConfigValue(name, path)
     override fun deleteProfile(profileKind: Profiles.Kind) = delegate.deleteProfile(profileKind)

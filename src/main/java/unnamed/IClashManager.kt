@@ -14,8 +14,8 @@ interface IClashManager {
     fun hasPermission(packageName: String?, feature: String?): Boolean
     suspend fun importProfile(name: String?)
     suspend fun update(type: ProviderInfo.Type, name: String?)
-    fun getProfile(profileKind: Profiles.Kind): Profile
-    fun updateProfile(profileKind: Profiles.Kind, profile: Profile)
+    fun getProfile(profileKind: Profiles.Kind): EntryData
+    fun updateProfile(profileKind: Profiles.Kind, profile: EntryData)
     fun deleteProfile(profileKind: Profiles.Kind)
     fun registerCallback(callback: IClashCallback?)
     fun getConfigValue(name: Int, path: String? = null): String?
@@ -26,7 +26,7 @@ interface IClashManager {
 typealias ClashStatus = ClashState
 typealias ProfileFormat = Profile.ProfileType
 typealias UrlSchemeType = Profile.ProfileType
-typealias EntryData = Profile
+typealias EntryData = ConfigurationOverride
 typealias ClashManagerCallback = IClashCallback
 
 /** A listener the screens register with the service. */

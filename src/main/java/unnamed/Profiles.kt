@@ -10,7 +10,7 @@ import org.json.JSONObject
  * configuration in config.yaml; the active one's UUID in the "service" preferences (ActiveProfilePreference).
  */
 object Profiles {
-    /** The profile slots the service keeps. */
+    /** The configuration overrides the service keeps: the one applied to the running configuration. */
     enum class Kind { Active }
 
     fun directory(context: Context, uuid: UUID) = File(context.filesDir, "profiles/$uuid")

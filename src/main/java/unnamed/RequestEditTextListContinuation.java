@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "com.fenvilor.app.vpn.design.preference.EditableTextListKt", f = "EditableTextList.kt", l = 93, m = "requestEditTextList")
 public final class RequestEditTextListContinuation<T> extends SuspendContinuation {
     public Object result;

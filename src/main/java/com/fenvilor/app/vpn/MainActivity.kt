@@ -122,13 +122,14 @@ class MainActivity : BaseActivity<MainDesign>() {
             MainAction.OpenLogs -> startActivity(AppCrashedActivity::class.intent)
             MainAction.OpenSettings -> startActivity(SettingsActivity::class.intent)
             MainAction.SettingApp -> startActivity(AppSettingsActivity::class.intent)
+            MainAction.SettingNetwork -> startActivity(NetworkSettingsActivity::class.intent)
+            MainAction.SettingOverride -> startActivity(OverrideSettingsActivity::class.intent)
             MainAction.OpenHelp -> CommandRouter.getInstance(this).showWebDialog(getString(R.string.link_help))
             MainAction.OpenAbout ->
                 AlertDialog.Builder(this).setTitle(R.string.about_title).setMessage(R.string.about)
                     .setPositiveButton(R.string.about_ok, null).show()
             MainAction.ProxyReload -> refresh(design)
-            // The proxy screen, the network and override settings and the markup's quick actions
-            // have no screen yet.
+            // The proxy screen and the markup's quick actions have no screen yet.
             else -> Unit
         }
     }

@@ -14,8 +14,8 @@ class SettingsActivity : BaseActivity<SettingsView>() {
         while (isActive) {
             when (screen.requests.receive()) {
                 SettingsView.StartAction.StartApp -> startActivity(AppSettingsActivity::class.intent)
-                // The network and override settings have no screen yet.
-                else -> Unit
+                SettingsView.StartAction.StartNetwork -> startActivity(NetworkSettingsActivity::class.intent)
+                SettingsView.StartAction.StartOverride -> startActivity(OverrideSettingsActivity::class.intent)
             }
         }
     }

@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowVpnService
 import org.vpndigger.R
+import unnamed.ClashCore
 import unnamed.NoticeConfig
 import unnamed.PrefsHolder
 import unnamed.Profile
@@ -33,6 +35,10 @@ import unnamed.SettingsBinding2
 @Config(application = MainApplication::class)
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    /** The engine stand-in lives as long as the JVM: an earlier test may have left it running. */
+    @Before
+    fun stoppedEngine() = ClashCore.stop()
 
     private fun <T : Any> waitFor(value: () -> T?): T {
         repeat(500) {

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import unnamed.ClashConfig
 import unnamed.ClashCore
 import unnamed.ClashState
+import unnamed.EntryData
 import unnamed.IClashCallback
 import unnamed.IClashManager
 import unnamed.Profile
@@ -17,6 +18,11 @@ import java.util.UUID
 /** The service's IClashManager: the engine's state and the stored profiles. */
 class ClashManager(private val context: Context) : IClashManager {
     private val callbacks = ArrayList<IClashCallback>()
+
+    private companion object {
+        /** The configuration override, for as long as the service's process lives. */
+        var override = EntryData()
+    }
 
     override fun getStatus() = ClashState(ClashCore.isRunning(), ClashCore.getProfileName())
 
@@ -43,15 +49,14 @@ class ClashManager(private val context: Context) : IClashManager {
 
     override suspend fun update(type: ProviderInfo.Type, name: String?) = ClashCore.updateProvider(type, name)
 
-    override fun getProfile(profileKind: Profiles.Kind) =
-        Profiles.active(context) ?: throw IllegalStateException("no $profileKind profile")
+    override fun getProfile(profileKind: Profiles.Kind) = override
 
-    override fun updateProfile(profileKind: Profiles.Kind, profile: Profile) {
-        Profiles.save(context, profile)
-        Profiles.setActive(context, profile)
+    override fun updateProfile(profileKind: Profiles.Kind, profile: EntryData) {
+        override = profile
+        ClashCore.setDnsOverride(profile.toDns())
     }
 
-    override fun deleteProfile(profileKind: Profiles.Kind) = Profiles.setActive(context, null)
+    override fun deleteProfile(profileKind: Profiles.Kind) = updateProfile(profileKind, EntryData())
 
     override fun registerCallback(callback: IClashCallback?) {
         if (callback != null) synchronized(callbacks) { callbacks.add(callback) }

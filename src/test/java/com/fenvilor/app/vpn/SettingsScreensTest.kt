@@ -1,0 +1,111 @@
+package com.fenvilor.app.vpn
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvilor.app.vpn.service.ClashVpnService
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.vpndigger.R
+import unnamed.ClashCore
+import unnamed.Profile
+import unnamed.Profiles
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class SettingsScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun idle() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+
+    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type).setup().get().also { idle() }
+
+    /** The settings row titled title. */
+    private fun Activity.row(title: Int): View {
+        val rows = findViewById<ViewGroup>(R.id.content_frame).getChildAt(0) as ViewGroup
+        return (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView?>(R.id.title_view)?.text == getString(title) }
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theSettingsMenuOpensTheNetworkAndOverrideSettings() {
+        val menu = open(SettingsActivity::class.java)
+        menu.findViewById<View>(R.id.setting_network).performClick()
+        idle()
+        assertEquals(NetworkSettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        menu.findViewById<View>(R.id.setting_override).performClick()
+        idle()
+        assertEquals(OverrideSettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theVpnServiceSwitchSurvivesReopening() {
+        open(NetworkSettingsActivity::class.java).row(R.string.vpn_service).performClick()
+        idle()
+        val switch = open(NetworkSettingsActivity::class.java).row(R.string.vpn_service).findViewById<CompoundButton>(R.id.switch_view)
+        assertEquals(false, switch.isChecked)
+    }
+
+    @Test
+    fun anEditedOverrideReachesTheRunningEngine() {
+        val profile = Profile(UUID.randomUUID(), "Home", Profile.ProfileType.File, "", 0)
+        Profiles.save(app, profile)
+        Profiles.configFile(app, profile.uuid).writeText("dns:\n  enable: true\n  enhanced-mode: normal\n")
+        Profiles.setActive(app, profile)
+        Robolectric.buildService(ClashVpnService::class.java).create().startCommand(0, 1)
+
+        val screen = open(OverrideSettingsActivity::class.java)
+        val filter = screen.row(R.string.fake_ip_filter)
+        assertEquals(screen.getString(R.string.dont_modify), filter.text(R.id.summary_view))
+
+        filter.performClick()
+        idle()
+        var dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val content = shadowOf(dialog).view as ViewGroup
+        (content.getChildAt(1) as EditText).setText("example.org")
+        (content.getChildAt(2) as Button).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(listOf("example.org"), ClashCore.dns()["fake-ip-filter"])
+        assertEquals(screen.getString(R.string.format_elements, 1), filter.text(R.id.summary_view))
+
+        screen.row(R.string.enhanced_mode).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        idle()
+        assertEquals("fake-ip", ClashCore.dns()["enhanced-mode"])
+
+        // The entry removed, the list is empty: the override is an empty filter.
+        filter.performClick()
+        idle()
+        dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val list = (shadowOf(dialog).view as ViewGroup).getChildAt(0) as RecyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.click_view).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(emptyList<String>(), ClashCore.dns()["fake-ip-filter"])
+        assertEquals(screen.getString(R.string.empty), open(OverrideSettingsActivity::class.java).row(R.string.fake_ip_filter).text(R.id.summary_view))
+    }
+}
