@@ -3,8 +3,12 @@ package unnamed;
 import android.view.View;
 
 /**
- * Holds the view a dialog shows, so that it can be focused once the dialog is up.
+ * A dialog's content view, which DialogShowListener focuses once the dialog shows.
  */
-public class ContentHolder {
-    public View contentView;
+public final class ContentHolder {
+    public final View contentView;
+
+    public ContentHolder(View contentView) {
+        this.contentView = contentView;
+    }
 }

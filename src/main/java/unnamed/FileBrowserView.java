@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvilor.app.vpn.design.view.AppRecyclerView;
 
+import kotlin.coroutines.Continuation;
 import org.vpndigger.R;
 
 /**
@@ -21,8 +22,8 @@ public final class FileBrowserView extends BaseView<FileBrowserView.FileAction> 
     public FileBrowserView(Context context) {
         super(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        ViewGroup root = ViewBindingUtil.findContentView(context);
-        DesignFilesBinding fileListBinding = (DesignFilesBinding) ViewDataBinding.i(
+        ViewGroup root = AppUtils.getContentView(context);
+        DesignFilesBinding fileListBinding = (DesignFilesBinding) ViewDataBinding.inflateInternal(
             inflater,
             R.layout.design_files,
             root,
@@ -40,7 +41,7 @@ public final class FileBrowserView extends BaseView<FileBrowserView.FileAction> 
         // Gives the layout's bindings a reference back to this view.
         fileListBinding.setSelf(this);
         ActivityBarHelper.applyFrom(fileListBinding.activityBar, context);
-        AppRecyclerView recyclerView = fileListBinding.mainList.recyclerList;
+        AppRecyclerView recyclerView = fileListBinding.mainList.recyclerView;
         // The adapter is attached before the toolbar link, so the linker receives a list that
         // already has its adapter.
         RecyclerViewHelper.applyLinearAdapter(recyclerView, context, adapter);
@@ -60,7 +61,7 @@ public final class FileBrowserView extends BaseView<FileBrowserView.FileAction> 
 
     @Override
     public final View getRoot() {
-        return binding.e;
+        return binding.getRoot();
     }
 
     /**

@@ -11,7 +11,7 @@ import org.vpndigger.R;
 /**
  * Bound reference to requestMore; it opens a bottom sheet of actions for one entry.
  */
-public final class MoreMenuFunction extends FunctionReferenceBase implements Converter {
+public final class MoreMenuFunction extends FunctionReference implements Converter {
     public MoreMenuFunction(Object obj) {
         super(1, obj, FileBrowserView.class, "requestMore", "requestMore(Lcom/fenvilor/app/vpn/design/model/File;)V", 0);
     }
@@ -23,7 +23,7 @@ public final class MoreMenuFunction extends FunctionReferenceBase implements Con
         fileBrowserView.getClass();
         FullScreenBottomSheetDialog fullScreenBottomSheetDialog = new FullScreenBottomSheetDialog(fileBrowserView.context);
         // Inflated with no parent, because setContentView attaches it to the dialog.
-        DialogFilesMenuBinding fileMenu = (DialogFilesMenuBinding) ViewDataBinding.i(
+        DialogFilesMenuBinding fileMenu = (DialogFilesMenuBinding) ViewDataBinding.inflateInternal(
             LayoutInflater.from(fileBrowserView.context),
             R.layout.dialog_files_menu,
             null,
@@ -37,7 +37,7 @@ public final class MoreMenuFunction extends FunctionReferenceBase implements Con
         fileMenu.setFile(file);
         fileMenu.setListState(fileBrowserView.binding.listState);
         fileMenu.setListMode(fileBrowserView.binding.listMode);
-        fullScreenBottomSheetDialog.setContentView(fileMenu.e);
+        fullScreenBottomSheetDialog.setContentView(fileMenu.getRoot());
         fullScreenBottomSheetDialog.show();
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Bound reference to FileBrowserView.requestOpen, with the passed view as receiver.
  */
-public final class OpenRequestFunction extends FunctionReferenceBase implements Converter {
+public final class OpenRequestFunction extends FunctionReference implements Converter {
     public OpenRequestFunction(Object obj) {
         super(1, obj, FileBrowserView.class, "requestOpen", "requestOpen(Lcom/fenvilor/app/vpn/design/model/File;)V", 0);
     }
@@ -17,7 +17,7 @@ public final class OpenRequestFunction extends FunctionReferenceBase implements 
         // Dereferences the receiver only to force a null check.
         fileBrowserView.getClass();
         // Directories and plain files become different requests.
-        if (file.directory) {
+        if (file.isDirectory) {
             fileBrowserView.requests.offer(new FileBrowserView.FileAction.OpenDirectory(file));
         } else {
             fileBrowserView.requests.offer(new FileBrowserView.FileAction.OpenFile(file));

@@ -8,13 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import org.vpndigger.R
 
-/** The profiles list: a tap selects a profile; its button offers update, edit and delete; "new" makes one. */
+/** The profiles list: a tap selects a profile; its button offers update, edit, its files and delete; "new" makes one. */
 class ProfilesView(context: Context) : BaseView<ProfilesView.Action>(context) {
     sealed class Action {
         object Create : Action()
         data class Select(val profile: Profile) : Action()
         data class Update(val profile: Profile) : Action()
         data class Edit(val profile: Profile) : Action()
+        data class Files(val profile: Profile) : Action()
         data class Delete(val profile: Profile) : Action()
     }
 
@@ -42,12 +43,15 @@ class ProfilesView(context: Context) : BaseView<ProfilesView.Action>(context) {
     }
 
     private fun requestActions(profile: Profile) {
-        val labels = arrayOf(context.getString(R.string.update), context.getString(R.string.edit), context.getString(R.string.delete))
+        val labels = arrayOf(
+            context.getString(R.string.update), context.getString(R.string.edit), context.getString(R.string.files), context.getString(R.string.delete)
+        )
         AlertDialog.Builder(context).setTitle(profile.name).setItems(labels) { _, which ->
             requests.trySend(
                 when (which) {
                     0 -> Action.Update(profile)
                     1 -> Action.Edit(profile)
+                    2 -> Action.Files(profile)
                     else -> Action.Delete(profile)
                 }
             )

@@ -9,7 +9,7 @@ import unnamed.intent
 import unnamed.setUuidData
 import unnamed.toIntent
 
-/** The profiles list: makes a profile active, updates, edits or deletes it, or starts a new one. */
+/** The profiles list: makes a profile active, updates, edits, browses or deletes it, or starts a new one. */
 class ProfilesActivity : BaseActivity<ProfilesView>() {
     override suspend fun main() {
         val screen = ProfilesView(this)
@@ -29,6 +29,8 @@ class ProfilesActivity : BaseActivity<ProfilesView>() {
                             is ProfilesView.Action.Update -> SuspendUtils.useProfiles { it.update(action.profile.uuid) }
                             is ProfilesView.Action.Edit ->
                                 startActivity(PropertiesActivity::class.toIntent().setUuidData(action.profile.uuid))
+                            is ProfilesView.Action.Files ->
+                                startActivity(FilesActivity::class.toIntent().setUuidData(action.profile.uuid))
                             is ProfilesView.Action.Delete -> SuspendUtils.useProfiles { it.delete(action.profile.uuid) }
                         }
                     } catch (e: Exception) {

@@ -98,7 +98,7 @@ class ProfileImportTest {
         waitFor { row.isSelected.takeIf { it } }
 
         row.findViewById<View>(R.id.action_view).performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3)
         waitFor { Profiles.all(app).isEmpty().takeIf { it } }
     }
 

@@ -11,7 +11,9 @@ import unnamed.AdapterProfileBindingImpl;
 import unnamed.AdapterProviderBindingImpl;
 import unnamed.BinderMapper;
 import unnamed.BindingComponent;
+import unnamed.DesignFilesBinding;
 import unnamed.DesignSettingsBindingImpl;
+import unnamed.DialogFilesMenuBinding;
 import unnamed.ItemSummaryBinding;
 import unnamed.KeywordSearchBinding;
 import unnamed.ListItemBinding;
@@ -33,6 +35,12 @@ public class DataBinderMapperImpl extends BinderMapper {
     public ViewDataBinding getDataBinderForView(BindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.design_main) {
             return new SettingsBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.design_files) {
+            return new DesignFilesBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.dialog_files_menu) {
+            return new DialogFilesMenuBinding(bindingComponent, view);
         }
         if (layoutId == R.layout.activity_main) {
             return new MainPagerBindingImpl(bindingComponent, view);
