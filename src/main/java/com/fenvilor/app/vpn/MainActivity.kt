@@ -25,9 +25,11 @@ import unnamed.MainDesign.MainAction
 import unnamed.MainPagerBinding
 import unnamed.ObjectUtils
 import unnamed.Permissions
+import unnamed.PrefsHolder
 import unnamed.SettingsHomeView
 import unnamed.SuspendUtils
 import unnamed.ViewProvider
+import unnamed.WebPageView
 import unnamed.fetchFoundCoroutine
 import unnamed.intent
 import unnamed.withClash
@@ -62,7 +64,8 @@ class MainActivity : BaseActivity<MainDesign>() {
 
     override suspend fun main() {
         val design = MainDesign(this)
-        val pages = listOf<ViewProvider>(design, SettingsHomeView(this, design))
+        // The web tab's page is on the app's server (its server setting).
+        val pages = listOf<ViewProvider>(design, SettingsHomeView(this, design), WebPageView(this, PrefsHolder.server.get() + "/web"))
         val pager = DataBindingUtil.inflate<MainPagerBinding>(layoutInflater, R.layout.activity_main, null, false, null)
         pager.viewPager.adapter = object : PagerAdapter() {
             override fun getCount() = pages.size
