@@ -1,7 +1,7 @@
 // Stand-in for the app's native proxy/tunnel core, which can't be had: it reads the configuration
 // the VPN service hands it (proxies, proxy groups and providers, with snakeyaml), answers whether
 // it runs, lists what the configuration names, marks a provider updated when asked, and applies the
-// user's dns override to the configuration. It forwards no traffic.
+// user's override (mode, dns) to the configuration. It forwards no traffic.
 package unnamed;
 
 import org.yaml.snakeyaml.Yaml;
@@ -27,7 +27,7 @@ public final class ClashCore {
     private static final Map<String, ProviderInfo> providers = new LinkedHashMap<>();
     private static final List<String> log = new ArrayList<>();
     private static Function1 protect;
-    private static Map<String, Object> dnsOverride = Collections.emptyMap();
+    private static Map<String, Object> override = Collections.emptyMap();
 
     /**
      * Loads text and starts; protect is how the core would keep its own sockets out of the VPN
@@ -40,7 +40,7 @@ public final class ClashCore {
         }
         config = (Map<String, Object>) loaded;
         configText = text;
-        applyDnsOverride();
+        applyOverride();
         profileName = name;
         if (protectSocket != null) {
             protect = protectSocket;
@@ -53,12 +53,15 @@ public final class ClashCore {
         log.add("started " + name);
     }
 
-    /** Sets the dns entries that replace the configuration's, now and at each later start. */
-    public static synchronized void setDnsOverride(Map<String, Object> dns) {
-        dnsOverride = new LinkedHashMap<>(dns);
+    /**
+     * Sets the entries that replace the configuration's (those of its "dns" map one by one), now
+     * and at each later start.
+     */
+    public static synchronized void setOverride(Map<String, Object> entries) {
+        override = new LinkedHashMap<>(entries);
         if (configText != null) {
             config = (Map<String, Object>) new Yaml().load(configText);
-            applyDnsOverride();
+            applyOverride();
         }
     }
 
@@ -68,11 +71,15 @@ public final class ClashCore {
         return dns instanceof Map ? (Map<String, Object>) dns : Collections.emptyMap();
     }
 
-    private static void applyDnsOverride() {
-        if (!dnsOverride.isEmpty()) {
-            Map<String, Object> dns = new LinkedHashMap<>(dns());
-            dns.putAll(dnsOverride);
-            config.put("dns", dns);
+    private static void applyOverride() {
+        for (Map.Entry<String, Object> entry : override.entrySet()) {
+            if (entry.getKey().equals("dns")) {
+                Map<String, Object> dns = new LinkedHashMap<>(dns());
+                dns.putAll((Map<String, Object>) entry.getValue());
+                config.put("dns", dns);
+            } else {
+                config.put(entry.getKey(), entry.getValue());
+            }
         }
     }
 

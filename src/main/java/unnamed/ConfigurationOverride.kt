@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The user's overrides of the running configuration's dns: a value that is set replaces the
- * configuration's, and null leaves it as the configuration has it.
+ * The user's overrides of the running configuration, its mode and dns: a value that is set
+ * replaces the configuration's, and null leaves it as the configuration has it.
  */
 class ConfigurationOverride() : Parcelable {
     class Dns {
@@ -14,6 +14,9 @@ class ConfigurationOverride() : Parcelable {
     }
 
     enum class DnsEnhancedMode(val key: String) { Normal("normal"), FakeIp("fake-ip"), RedirHost("redir-host") }
+
+    @JvmField
+    var mode: TunnelState.Mode? = null
 
     @JvmField
     val enable = Options.Toggle()
@@ -28,14 +31,19 @@ class ConfigurationOverride() : Parcelable {
     val fakeIpFilter = DomainConfig.Entry()
 
     /** The entries that are set, under the configuration's keys. */
-    fun toDns(): Map<String, Any> = buildMap {
-        enable.enable?.let { put("enable", it) }
-        systemDns.appendSystemDns?.let { put("append-system-dns", it) }
-        dns.enhancedMode?.let { put("enhanced-mode", it.key) }
-        fakeIpFilter.domain?.let { put("fake-ip-filter", it) }
+    fun toMap(): Map<String, Any> = buildMap {
+        mode?.let { put("mode", it.name.lowercase()) }
+        val dns = buildMap {
+            enable.enable?.let { put("enable", it) }
+            systemDns.appendSystemDns?.let { put("append-system-dns", it) }
+            dns.enhancedMode?.let { put("enhanced-mode", it.key) }
+            fakeIpFilter.domain?.let { put("fake-ip-filter", it) }
+        }
+        if (dns.isNotEmpty()) put("dns", dns)
     }
 
     constructor(parcel: Parcel) : this() {
+        mode = (parcel.readValue(null) as String?)?.let { TunnelState.Mode.valueOf(it) }
         enable.enable = parcel.readValue(null) as Boolean?
         systemDns.appendSystemDns = parcel.readValue(null) as Boolean?
         dns.enhancedMode = (parcel.readValue(null) as String?)?.let { DnsEnhancedMode.valueOf(it) }
@@ -43,6 +51,7 @@ class ConfigurationOverride() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(mode?.name)
         parcel.writeValue(enable.enable)
         parcel.writeValue(systemDns.appendSystemDns)
         parcel.writeValue(dns.enhancedMode?.name)

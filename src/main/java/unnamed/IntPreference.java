@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 /**
  * One value in the "flags" preferences, under key, with a default whose type (Integer, Long,
- * String or Boolean) is the value's type.
+ * String, Boolean or an enum, kept by name) is the value's type.
  */
 public final class IntPreference<T> {
     public final String key;
@@ -25,6 +25,9 @@ public final class IntPreference<T> {
             value = preferences.getLong(key, (Long) defaultValue);
         } else if (defaultValue instanceof Boolean) {
             value = preferences.getBoolean(key, (Boolean) defaultValue);
+        } else if (defaultValue instanceof Enum) {
+            Enum<?> fallback = (Enum<?>) defaultValue;
+            value = Enum.valueOf(fallback.getDeclaringClass(), preferences.getString(key, fallback.name()));
         } else {
             value = preferences.getString(key, (String) defaultValue);
         }
@@ -39,6 +42,8 @@ public final class IntPreference<T> {
             editor.putLong(key, (Long) value);
         } else if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Enum) {
+            editor.putString(key, ((Enum<?>) value).name());
         } else {
             editor.putString(key, (String) value);
         }

@@ -4,7 +4,12 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import kotlin.Unit;
+
+import kotlinx.coroutines.channels.SendChannel;
 
 import org.vpndigger.R;
 
@@ -14,21 +19,21 @@ import org.vpndigger.R;
  */
 public final class ProxyMenuPresenter implements PopupMenuHelper.OnMenuItemClickListener {
     public final PopupMenuHelper popupMenu;
-    public final ProxySettings settings;
-    public final EventSink<ProxyScreen.Request> eventSink;
+    public final VpnSettings settings;
+    public final SendChannel<ProxyScreen.Request> eventSink;
     public final Callback<Unit> refreshSignal;
 
     public ProxyMenuPresenter(Context context, View anchorView,
-                              TunnelState.Mode currentClashMode, ProxySettings settings,
-                              EventSink<ProxyScreen.Request> eventSink,
+                              TunnelState.Mode currentClashMode, VpnSettings settings,
+                              SendChannel<ProxyScreen.Request> eventSink,
                               Callback<Unit> refreshSignal) {
         super();
         this.settings = settings;
         this.eventSink = eventSink;
         this.refreshSignal = refreshSignal;
         this.popupMenu = new PopupMenuHelper(context, anchorView);
-        new PopupMenuInflater(context).inflate(R.menu.menu_proxy, popupMenu.menu);
-        androidx.appcompat.view.menu.e menu = popupMenu.menu;
+        new SupportMenuInflater(context).inflate(R.menu.menu_proxy, popupMenu.menu);
+        MenuBuilder menu = popupMenu.menu;
         // The script-mode item is always hidden, yet the Script case below can still check it.
         menu.findItem(R.id.script_mode).setVisible(false);
         menu.findItem(R.id.not_selectable).setChecked(settings.getHideUnselectable());
@@ -37,7 +42,7 @@ public final class ProxyMenuPresenter implements PopupMenuHelper.OnMenuItemClick
         } else {
             menu.findItem(R.id.multiple).setChecked(true);
         }
-        switch ((ProxySort) settings.sortDelegate.getValue(settings, ProxySettings.PROPERTIES[4])) {
+        switch ((ProxySort) settings.sortDelegate.getValue(settings, VpnSettings.PROPERTIES[4])) {
             case Default:
                 menu.findItem(R.id.default_).setChecked(true);
                 break;
@@ -69,17 +74,17 @@ public final class ProxyMenuPresenter implements PopupMenuHelper.OnMenuItemClick
         int id = item.getItemId();
         if (id == R.id.not_selectable) {
             boolean checked = item.isChecked();
-            settings.hideUnselectableDelegate.setValue(settings, ProxySettings.PROPERTIES[2], checked);
+            settings.hideUnselectableDelegate.setValue(settings, VpnSettings.PROPERTIES[2], checked);
             // Changing visibility asks for a Rebuild, while the other setting changes only ask for
             // a Refresh.
             eventSink.offer(ProxyScreen.Request.Rebuild.INSTANCE);
         } else if (id == R.id.single) {
-            settings.singleModeDelegate.setValue(settings, ProxySettings.PROPERTIES[3], Boolean.TRUE);
+            settings.singleModeDelegate.setValue(settings, VpnSettings.PROPERTIES[3], Boolean.TRUE);
             // The refresh signal fires before the Refresh request is offered.
             refreshSignal.invoke();
             eventSink.offer(ProxyScreen.Request.Refresh.INSTANCE);
         } else if (id == R.id.multiple) {
-            settings.singleModeDelegate.setValue(settings, ProxySettings.PROPERTIES[3], Boolean.FALSE);
+            settings.singleModeDelegate.setValue(settings, VpnSettings.PROPERTIES[3], Boolean.FALSE);
             refreshSignal.invoke();
             eventSink.offer(ProxyScreen.Request.Refresh.INSTANCE);
         } else if (id == R.id.default_) {

@@ -120,6 +120,7 @@ class MainActivity : BaseActivity<MainDesign>() {
                 } else {
                     ObjectUtils.startVpn(this)
                 }
+            MainAction.OpenProxy -> startActivity(ProxyActivity::class.intent)
             MainAction.OpenProfiles -> startActivity(ProfilesActivity::class.intent)
             MainAction.OpenProviders -> startActivity(ProvidersActivity::class.intent)
             MainAction.OpenLogs -> startActivity(AppCrashedActivity::class.intent)
@@ -132,7 +133,7 @@ class MainActivity : BaseActivity<MainDesign>() {
                 AlertDialog.Builder(this).setTitle(R.string.about_title).setMessage(R.string.about)
                     .setPositiveButton(R.string.about_ok, null).show()
             MainAction.ProxyReload -> refresh(design)
-            // The proxy screen and the markup's quick actions have no screen yet.
+            // The markup's quick actions have no screen.
             else -> Unit
         }
     }

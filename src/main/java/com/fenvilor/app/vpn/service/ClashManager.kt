@@ -53,7 +53,7 @@ class ClashManager(private val context: Context) : IClashManager {
 
     override fun updateProfile(profileKind: Profiles.Kind, profile: EntryData) {
         override = profile
-        ClashCore.setDnsOverride(profile.toDns())
+        ClashCore.setOverride(profile.toMap())
     }
 
     override fun deleteProfile(profileKind: Profiles.Kind) = updateProfile(profileKind, EntryData())

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The order of the proxy screen's groups: the configuration's, by name, or by delay.
+ */
+public enum ProxySort {
+    Default, Title, Delay
+}
