@@ -4,12 +4,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ArrayListAdapter<E> extends CollectionAdapterBase {
-    public final ElementInfo elementInfo;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-    public ArrayListAdapter(Serializer<E> serializer) {
+public final class ArrayListAdapter<E> extends CollectionAdapterBase {
+    public final ListDescriptor elementInfo;
+
+    public ArrayListAdapter(KSerializer<E> serializer) {
         super(serializer, null);
-        this.elementInfo = new ElementInfo(serializer.getDescriptor());
+        this.elementInfo = new ListDescriptor(serializer.getDescriptor());
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ByteSerializer;
+
 public final class ByteArraySerializer extends PrimitiveArraySerializer {
 
     public static final ByteArraySerializer INSTANCE = new ByteArraySerializer();

@@ -17,7 +17,7 @@ public final class CharArrayBuilder extends ArrayBuilder<char[]> {
     }
 
     @Override
-    public final Object getArray() {
+    public final char[] getArray() {
         return Arrays.copyOf(this.buffer, this.size);
     }
 

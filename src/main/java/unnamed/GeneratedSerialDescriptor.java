@@ -8,11 +8,31 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.CachedNames;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.Platform_commonKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 /**
  * Elements must be added in index order through addElement. Name lookup only works once all
  * elementsCount elements are in.
  */
-public class GeneratedSerialDescriptor implements SerialDescriptor, ElementNamesHolder {
+public class GeneratedSerialDescriptor implements SerialDescriptor, CachedNames {
 
     public final String serialName;
 
@@ -49,7 +69,7 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, ElementNames
         this.elementOptional = new boolean[this.elementsCount];
         // Stays empty until the last element is added. Until then getElementIndex returns -3 and
         // getElementNames is empty. With zero elements it stays empty for good.
-        this.nameIndices = EmptyMaps.EMPTY;
+        this.nameIndices = MapsKt.emptyMap();
 
         // 惰性获取子序列化器，为空时使用空数组
         final class ChildSerializersInitializer extends FunctionLambda<KSerializer<?>[]> implements Function0<KSerializer<?>[]> {
@@ -58,7 +78,7 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, ElementNames
             }
 
             @Override
-            public final Object invoke() {
+            public final KSerializer<?>[] invoke() {
                 GeneratedSerializer<?> serializer = GeneratedSerialDescriptor.this.generatedSerializer;
                 KSerializer[] serializers;
                 if (serializer == null) {
@@ -68,10 +88,10 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, ElementNames
                 }
                 // With no serializer or a null result the array is empty, so getElementDescriptor
                 // throws for any index.
-                return serializers == null ? SerializerArrays.EMPTY : serializers;
+                return serializers == null ? PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY : serializers;
             }
         }
-        this.childSerializers = LazyFactory.lazy(new ChildSerializersInitializer());
+        this.childSerializers = LazyKt.lazy(new ChildSerializersInitializer());
 
         final class TypeParameterDescriptorsInitializer extends FunctionLambda<SerialDescriptor[]> implements Function0<SerialDescriptor[]> {
             public TypeParameterDescriptorsInitializer() {
@@ -79,7 +99,7 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, ElementNames
             }
 
             @Override
-            public final Object invoke() {
+            public final SerialDescriptor[] invoke() {
                 GeneratedSerializer<?> serializer = GeneratedSerialDescriptor.this.generatedSerializer;
                 ArrayList list;
                 if (serializer == null) {
@@ -88,10 +108,10 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, ElementNames
                     serializer.typeParametersSerializers();
                     list = new ArrayList<>(0);
                 }
-                return DescriptorArrays.compact(list);
+                return Platform_commonKt.compactArray(list);
             }
         }
-        this.typeParameterDescriptors = LazyFactory.lazy(new TypeParameterDescriptorsInitializer());
+        this.typeParameterDescriptors = LazyKt.lazy(new TypeParameterDescriptorsInitializer());
 
         final class HashCodeInitializer extends FunctionLambda implements Function0 {
             public HashCodeInitializer() {
@@ -101,11 +121,11 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, ElementNames
             @Override
             public final Object invoke() {
                 GeneratedSerialDescriptor descriptor = GeneratedSerialDescriptor.this;
-                return DescriptorHashing.hashCodeOf(descriptor, descriptor.typeArgumentDescriptors());
+                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, descriptor.typeArgumentDescriptors());
             }
         }
         // Computed once on first hashCode and cached. It depends on the type argument descriptors.
-        this.hashCodeValue = LazyFactory.lazy(new HashCodeInitializer());
+        this.hashCodeValue = LazyKt.lazy(new HashCodeInitializer());
     }
 
     /**
@@ -139,14 +159,14 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, ElementNames
             // Only GeneratedSerialDescriptor matches. It compares serial name, type arguments and
             // element count, then each element's descriptor name and kind. Element names and
             // optional flags are not compared.
-            if (!KotlinUtils.areEqual(getSerialName(), serialDescriptor.getSerialName()) || !Arrays.equals(typeArgumentDescriptors(), ((GeneratedSerialDescriptor) obj).typeArgumentDescriptors()) || getElementsCount() != serialDescriptor.getElementsCount()) {
+            if (!ObjectUtils.areEqual(getSerialName(), serialDescriptor.getSerialName()) || !Arrays.equals(typeArgumentDescriptors(), ((GeneratedSerialDescriptor) obj).typeArgumentDescriptors()) || getElementsCount() != serialDescriptor.getElementsCount()) {
                 return false;
             }
             int elementsCount = getElementsCount();
             int i = 0;
             while (i < elementsCount) {
                 int next = i + 1;
-                if (!KotlinUtils.areEqual(getElementDescriptor(i).getSerialName(), serialDescriptor.getElementDescriptor(i).getSerialName()) || !KotlinUtils.areEqual(getElementDescriptor(i).getKind(), serialDescriptor.getElementDescriptor(i).getKind())) {
+                if (!ObjectUtils.areEqual(getElementDescriptor(i).getSerialName(), serialDescriptor.getElementDescriptor(i).getSerialName()) || !ObjectUtils.areEqual(getElementDescriptor(i).getKind(), serialDescriptor.getElementDescriptor(i).getKind())) {
                     return false;
                 }
                 i = next;
@@ -173,12 +193,12 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, ElementNames
     @Override
     public final List<Annotation> getElementAnnotations(int i) {
         List<Annotation> list = this.elementAnnotations[i];
-        return list == null ? EmptyLists.EMPTY : list;
+        return list == null ? (List) EmptyList.INSTANCE : list;
     }
 
     @Override
     public final List<Annotation> getAnnotations() {
-        return EmptyLists.EMPTY;
+        return (List) EmptyList.INSTANCE;
     }
 
     @Override
@@ -192,13 +212,13 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, ElementNames
     }
 
     @Override
-    public final Set<String> getElementNames() {
+    public final Set<String> getSerialNames() {
         return this.nameIndices.keySet();
     }
 
     @Override
-    public SerialDescriptorKind getKind() {
-        return StructureKinds.ClassKind.INSTANCE;
+    public SerialKind getKind() {
+        return StructureKind.CLASS.INSTANCE;
     }
 
     @Override
@@ -246,6 +266,6 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, ElementNames
         }
         // Point with elements x and y, both with descriptor name Int, renders as "Point(x: Int, y:
         // Int)".
-        return CollectionUtils.joinToString(KotlinUtils.until(0, this.elementsCount), ", ", KotlinUtils.stringPlus(this.serialName, "("), ")", new ElementDescriptionMapper(), 24);
+        return CollectionsKt.joinToString(RangesKt.until(0, this.elementsCount), ", ", Intrinsics.stringPlus(this.serialName, "("), ")", -1, "...", new ElementDescriptionMapper());
     }
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.internal.Composer;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
+
 /**
  * Pretty-printing writer that starts each item on a new line, indented by the current level.
  */
-public final class IndentingWriter extends JsonPrinter {
+public final class IndentingWriter extends Composer {
 
-	public final JsonFormat options;
+	public final Json options;
 	public int indentLevel;
 
-	public IndentingWriter(TextSink sink, JsonFormat options) {
+	public IndentingWriter(InternalJsonWriter sink, Json options) {
 		super(sink);
 		this.options = options;
 	}
@@ -16,23 +20,23 @@ public final class IndentingWriter extends JsonPrinter {
 	@Override
 	public final void indent() {
 		// Marks the next item as the first at the new level.
-		this.writingFirst = true;
+		setWritingFirst(true);
 		this.indentLevel++;
 	}
 
 	@Override
 	public final void nextItem() {
-		this.writingFirst = false;
-		write("\n");
+		setWritingFirst(false);
+		print("\n");
 		// At level 2 with a two-space indent this writes a newline and then four spaces.
 		for (int i = 0; i < this.indentLevel; i++) {
-			write(options.config.prettyIndent);
+			print(options.getConfiguration().getPrettyPrintIndent());
 		}
 	}
 
 	@Override
 	public final void space() {
-		writeChar(' ');
+		print(' ');
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 
@@ -14,7 +16,7 @@ public final class JsonArrayDecoder extends JsonElementDecoder {
         int actualIndex = Integer.parseInt(tag);
         return array.get(actualIndex); }
 
-    public JsonArrayDecoder(JsonFormat json, JsonArray value) {
+    public JsonArrayDecoder(Json json, JsonArray value) {
         super(json, value);
         array = value;
         size = array.size();

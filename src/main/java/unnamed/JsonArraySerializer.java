@@ -4,36 +4,46 @@ import java.lang.annotation.Annotation;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
- * Serializes a JsonArray as a list collection, handing each item to ElementSerializer in both
+ * Serializes a JsonArray as a list collection, handing each item to JsonElementSerializer in both
  * directions.
  */
-public final class JsonArraySerializer implements Serializer {
+public final class JsonArraySerializer implements KSerializer {
 
     public static final JsonArraySerializer INSTANCE = new JsonArraySerializer();
     public static final JsonArrayDescriptor DESCRIPTOR = JsonArraySerializer.JsonArrayDescriptor.INSTANCE;
 
     @Override
-    public final Object deserialize(JsonDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         JsonCodecVerifier.verifyDecoder(decoder);
-        ElementSerializer e = ElementSerializer.INSTANCE;
+        KSerializer e = JsonElementSerializer.INSTANCE;
         ArrayListAdapter adapter = new ArrayListAdapter(e);
         List list = (List) adapter.decode(decoder);
         return new JsonArray(list);
     }
 
     @Override
-    public final void serialize(JsonEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         JsonArray value = (JsonArray) obj;
         JsonCodecVerifier.verifyEncoder(encoder);
-        ElementSerializer e = ElementSerializer.INSTANCE;
-        ListDescriptor descriptor = new ListDescriptor(ElementSerializer.DESCRIPTOR);
+        KSerializer e = JsonElementSerializer.INSTANCE;
+        ListDescriptor descriptor = new ListDescriptor(JsonElementSerializer.INSTANCE.getDescriptor());
         // The size is read once and used both as the collection size and as the loop bound, so the
         // announced count always matches the number of elements encoded.
         int len = value.size();
-        StructureEncoder composite = encoder.beginCollection(descriptor, len);
+        CompositeEncoder composite = encoder.beginCollection(descriptor, len);
         Iterator iterator = value.iterator();
         int i = 0;
         // The loop is bounded by the size rather than hasNext, so it relies on the iterator
@@ -44,7 +54,7 @@ public final class JsonArraySerializer implements Serializer {
             i++;
         }
         // Closes the collection opened by beginCollection and must follow the last element.
-        composite.endStructure();
+        composite.endStructure(descriptor);
     }
 
     @Override
@@ -62,8 +72,8 @@ public final class JsonArraySerializer implements Serializer {
         public static final String serialName = "kotlinx.serialization.json.JsonArray";
 
         public JsonArrayDescriptor() {
-            ElementSerializer e = ElementSerializer.INSTANCE;
-            delegate = new ListDescriptor(ElementSerializer.DESCRIPTOR); }
+            KSerializer e = JsonElementSerializer.INSTANCE;
+            delegate = new ListDescriptor(JsonElementSerializer.INSTANCE.getDescriptor()); }
 
         @Override
         public final String getSerialName() {
@@ -78,8 +88,8 @@ public final class JsonArraySerializer implements Serializer {
         public final int getElementIndex(String name) {
             return delegate.getElementIndex(name); }
         @Override
-        public final DescriptorKind getKind() {
-            return StructureDescriptorKind.ListKind.INSTANCE; }
+        public final SerialKind getKind() {
+            return StructureKind.LIST.INSTANCE; }
         @Override
         public final String getElementName(int index) {
             // Element names are decimal indices, so index 3 becomes "3", the form JsonArrayDecoder
@@ -89,10 +99,10 @@ public final class JsonArraySerializer implements Serializer {
         public final List<Annotation> getElementAnnotations(int i) {
             // The delegate's result is discarded, so element annotations are always empty.
             delegate.getElementAnnotations(i);
-            return EmptyReadOnlyList.INSTANCE; }
+            return (List) EmptyList.INSTANCE; }
         @Override
         public final List<Annotation> getAnnotations() {
-            return EmptyReadOnlyList.INSTANCE; }
+            return (List) EmptyList.INSTANCE; }
         @Override
         public final boolean isElementOptional(int i) {
             delegate.isElementOptional(i);

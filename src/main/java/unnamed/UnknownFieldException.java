@@ -1,8 +1,10 @@
 package unnamed;
 
-public class UnknownFieldException extends SerialException {
+import kotlinx.serialization.SerializationException;
+
+public class UnknownFieldException extends SerializationException {
     public UnknownFieldException(int i) {
-        super(ObjectUtils.concat("An unknown field for index ", Integer.valueOf(i)));
+        super(StringUtils.concat("An unknown field for index ", Integer.valueOf(i)));
     }
 
     /**
