@@ -8,6 +8,19 @@ import android.view.View;
 import java.io.PrintWriter;
 import java.util.List;
 
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonEncoder;
+
 /**
  * Acts as both decoder and encoder. Element-level decode calls ignore the descriptor and index.
  * Element-level encode calls first run encodeElement(descriptor, index) and then the matching
@@ -19,14 +32,13 @@ public abstract class AbstractTaggedDecoder implements JsonDecoder, CompositeDec
 	public abstract void setItemWeight(Object view, float other);
 
 
-	@Override
 	public void endStructure() {
 	}
 
 
 	@Override
 	public double decodeDoubleElement(SerialDescriptor descriptor, int index) {
-		return decodeDoubleValue();
+		return decodeDouble();
 	}
 
 	@Override
@@ -36,14 +48,14 @@ public abstract class AbstractTaggedDecoder implements JsonDecoder, CompositeDec
 	}
 
 	@Override
-	public Object decodeNullableSerializableElement(final SerialDescriptor descriptor, final int element,
-			final ResultMapper mapper, final Object previousValue) {
+	public Object decodeSerializableElement(final SerialDescriptor descriptor, final int element,
+			final DeserializationStrategy mapper, final Object previousValue) {
 		// previousValue is not used, so every call decodes a fresh value.
 		return decodeSerializableValue(mapper);
 	}
 
 	@Override
-	public Object decodeNullableElement(SerialDescriptor descriptor, int index, ResultMapper mapper) {
+	public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy mapper, Object previousValue) {
 		Object result;
 		// Values of a non-nullable type are decoded directly only when decodeSequentially() allows it.
 		if (!mapper.getDescriptor().isNullable() && !decodeSequentially()) {
@@ -60,25 +72,25 @@ public abstract class AbstractTaggedDecoder implements JsonDecoder, CompositeDec
 
 	@Override
 	public char decodeCharElement(SerialDescriptor descriptor, int index) {
-		return decodeCharValue();
+		return decodeChar();
 	}
 
 
 	@Override
 	public short decodeShortElement(SerialDescriptor descriptor, int index) {
-		return decodeShortValue();
+		return decodeShort();
 	}
 
 
 	@Override
-	public CompositeDecoder beginStructure(SerialDescriptor descriptor) {
+	public AbstractTaggedDecoder beginStructure(SerialDescriptor descriptor) {
 		// Nested structures reuse this same instance, so no per-structure state is kept here.
 		return this;
 	}
 
 	@Override
-	public Object decodeSerializableValue(ResultMapper mapper) {
-		return mapper.map(this);
+	public Object decodeSerializableValue(DeserializationStrategy mapper) {
+		return mapper.deserialize(this);
 	}
 
 	@Override
@@ -89,7 +101,7 @@ public abstract class AbstractTaggedDecoder implements JsonDecoder, CompositeDec
 
 	@Override
 	public int decodeIntElement(SerialDescriptor descriptor, int index) {
-		return decodeIntValue();
+		return decodeInt();
 	}
 
 	@Override
@@ -105,7 +117,7 @@ public abstract class AbstractTaggedDecoder implements JsonDecoder, CompositeDec
 
 	@Override
 	public float decodeFloatElement(SerialDescriptor descriptor, int index) {
-		return decodeFloatValue();
+		return decodeFloat();
 	}
 
 	@Override
@@ -176,7 +188,7 @@ public abstract class AbstractTaggedDecoder implements JsonDecoder, CompositeDec
 	}
 
 	@Override
-	public char decodeCharValue() {
+	public char decodeChar() {
 		unsupportedValue();
 		throw null;
 	}
@@ -199,36 +211,36 @@ public abstract class AbstractTaggedDecoder implements JsonDecoder, CompositeDec
 	}
 
 	@Override
-	public String decodeStringValue() {
+	public String decodeString() {
 		unsupportedValue();
 		throw null;
 	}
 
 	@Override
 	public String decodeStringElement(SerialDescriptor descriptor, int index) {
-		return decodeStringValue();
+		return decodeString();
 	}
 
 	@Override
-	public JsonDecoder getDescriptorOwner(SerialDescriptor descriptor) {
+	public JsonDecoder decodeInline(SerialDescriptor descriptor) {
 		return this;
 	}
 
 	@Override
-	public abstract short decodeShortValue();
+	public abstract short decodeShort();
 
 
 	@Override
 	public abstract void encodeByte(byte value);
 
 	@Override
-	public float decodeFloatValue() {
+	public float decodeFloat() {
 		unsupportedValue();
 		throw null;
 	}
 
 	@Override
-	public int decodeCollectionSize() {
+	public int decodeCollectionSize(SerialDescriptor descriptor) {
 		// Always -1 and nothing is read, so callers cannot presize a collection from it.
 		return -1;
 	}
@@ -245,7 +257,7 @@ public abstract class AbstractTaggedDecoder implements JsonDecoder, CompositeDec
 	 * names the runtime class.
 	 */
 	public Object unsupportedValue() {
-		throw new SerializationException(KotlinUnit.kotlinClass(getClass()) + " can't retrieve untyped values");
+		throw new SerializationException(Reflection.getOrCreateKotlinClass(getClass()) + " can't retrieve untyped values");
 	}
 
 
@@ -255,9 +267,8 @@ public abstract class AbstractTaggedDecoder implements JsonDecoder, CompositeDec
 	public abstract float getItemWeight(Object scrollBar);
 
 	@Override
-	public CompositeEncoder encodeInlineElement(SerialDescriptor descriptor, int index) {
-		// Subclasses must also implement ElementEncoder, or this cast throws ClassCastException.
-		return ((ElementEncoder) this).encodeInline(descriptor);
+	public Encoder encodeInlineElement(SerialDescriptor descriptor, int index) {
+		return ((Encoder) this).encodeInline(descriptor);
 	}
 
 	public abstract void encodeElement(SerialDescriptor descriptor, int index);
@@ -275,10 +286,9 @@ public abstract class AbstractTaggedDecoder implements JsonDecoder, CompositeDec
 
 	@Override
 	public void encodeCharElement(SerialDescriptor descriptor, int index, char value) {
-		// The char is written as a one-character string, e.g. 'x' becomes "x". This also requires
-		// the subclass to be an ElementEncoder.
+		// The char is written as a one-character string, e.g. 'x' becomes "x".
 		encodeElement(descriptor, index);
-		((ElementEncoder) this).encodeString(String.valueOf(value));
+		((Encoder) this).encodeString(String.valueOf(value));
 	}
 
 	@Override
@@ -286,13 +296,13 @@ public abstract class AbstractTaggedDecoder implements JsonDecoder, CompositeDec
 	}
 
 	@Override
-	public double decodeDoubleValue() {
+	public double decodeDouble() {
 		unsupportedValue();
 		throw null;
 	}
 
 	@Override
-	public abstract int decodeIntValue();
+	public abstract int decodeInt();
 
 	@Override
 	public abstract void encodeBoolean(boolean value);
@@ -326,7 +336,7 @@ public abstract class AbstractTaggedDecoder implements JsonDecoder, CompositeDec
 
 	public abstract SerializationStrategy createEncoder(TypeToken objectTypeToken, Object value);
 
-	public abstract Serializer createTypedView(TypeToken objectTypeToken, List tt);
+	public abstract KSerializer createTypedView(TypeToken objectTypeToken, List tt);
 
 	public abstract ResultMapper createTypedValue(TypeToken objectTypeToken, String cp);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FontIcon extends AbstractTaggedDecoder {
+public final class FontIcon extends StreamDecoder {
    /**
     * Shared single instance; the class adds no state of its own.
     */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What AbstractTaggedDecoder.createDecoder reads from.
+ */
+public interface Input {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An input that carries the configuration to decode it with.
+ */
+public interface LtProvider {
+    Object getConfig();
+}
