@@ -2,7 +2,6 @@ package com.fenvilor.app.vpn
 
 import android.app.Activity
 import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -32,11 +31,6 @@ class AppSettingsActivityTest {
     /** Activities that earlier tests left open belong to their own (ended) application. */
     @Before
     fun freshProcess() = ActivityTracker.activities.clear()
-
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(5)
-    }
 
     /** Opens the app settings and gives the row titled title. */
     private fun row(title: Int): View {

@@ -3,7 +3,6 @@ package com.fenvilor.app.vpn
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -30,11 +29,6 @@ import unnamed.toIntent
 @Config(application = MainApplication::class)
 class FilesActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun idle() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(5)
-    }
 
     /** A file profile's folder with its profile.json, a config.yaml and a sub-folder holding c.txt, open in the browser. */
     private fun open(): Pair<File, RecyclerView> {

@@ -2,7 +2,6 @@ package com.fenvilor.app.vpn
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -39,15 +38,6 @@ class MainActivityTest {
     /** The engine stand-in lives as long as the JVM: an earlier test may have left it running. */
     @Before
     fun stoppedEngine() = ClashCore.stop()
-
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun nextStarted(next: () -> Intent?, type: Class<*>) =
         waitFor { generateSequence(next).firstOrNull { it.component?.className == type.name } }

@@ -72,15 +72,6 @@ class ProfileImportTest {
         assertEquals("mode: rule\n", Profiles.configFile(app, Profiles.all(app)[0].uuid).readText())
     }
 
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun theListShowsASavedProfileAndSelectsAndDeletesIt() {
         importAndSave("/p.yaml")

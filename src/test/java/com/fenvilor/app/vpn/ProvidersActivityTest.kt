@@ -1,6 +1,5 @@
 package com.fenvilor.app.vpn
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.vpndigger.R
@@ -24,15 +22,6 @@ import unnamed.Profiles
 @Config(application = MainApplication::class)
 class ProvidersActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** Runs a configuration with a proxy and a rule provider and opens the providers screen on it. */
     private fun open(): RecyclerView {

@@ -1,6 +1,5 @@
 package com.fenvilor.app.vpn
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.vpndigger.R
 import unnamed.ClashCore
@@ -26,15 +24,6 @@ import unnamed.ProxyMenuPresenter
 @Config(application = MainApplication::class)
 class ProxyActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** Opens the proxy screen on the running configuration and gives its list and its opened menu. */
     private fun open(): Pair<RecyclerView, ProxyMenuPresenter> {

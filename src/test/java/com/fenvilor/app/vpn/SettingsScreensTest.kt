@@ -3,7 +3,6 @@ package com.fenvilor.app.vpn
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -31,11 +30,6 @@ import unnamed.Profiles
 @Config(application = MainApplication::class)
 class SettingsScreensTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun idle() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(5)
-    }
 
     private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type).setup().get().also { idle() }
 

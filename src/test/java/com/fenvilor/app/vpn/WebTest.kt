@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.util.Base64
 import android.view.KeyEvent
 import android.view.View
@@ -33,11 +32,6 @@ import unnamed.UrlInterceptClient
 @Config(application = MainApplication::class)
 class WebTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(5)
-    }
 
     private fun View.webViews(): List<WebView> = when (this) {
         is WebView -> listOf(this)
