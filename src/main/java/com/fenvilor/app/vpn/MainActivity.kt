@@ -128,7 +128,7 @@ class MainActivity : BaseActivity<MainDesign>() {
             MainAction.SettingApp -> startActivity(AppSettingsActivity::class.intent)
             MainAction.SettingNetwork -> startActivity(NetworkSettingsActivity::class.intent)
             MainAction.SettingOverride -> startActivity(OverrideSettingsActivity::class.intent)
-            MainAction.OpenHelp -> CommandRouter.getInstance(this).showWebDialog(getString(R.string.link_help))
+            MainAction.OpenHelp -> CommandRouter.getInstance(this).showWebDialog(PrefsHolder.server.get() + "/help")
             MainAction.OpenAbout ->
                 AlertDialog.Builder(this).setTitle(R.string.about_title).setMessage(R.string.about)
                     .setPositiveButton(R.string.about_ok, null).show()
