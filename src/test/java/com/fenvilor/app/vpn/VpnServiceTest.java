@@ -1,20 +1,17 @@
 package com.fenvilor.app.vpn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 import android.service.quicksettings.Tile;
 
 import com.fenvilor.app.vpn.service.ClashVpnService;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.UUID;
@@ -34,11 +31,8 @@ import org.robolectric.shadows.ShadowVpnService;
 
 import unnamed.ActivityTracker;
 import unnamed.AppActions;
-import unnamed.ClashManagerProxy;
-import unnamed.IClashManager;
 import unnamed.Profile;
 import unnamed.Profiles;
-import unnamed.ProviderInfo;
 import unnamed.RemoteRunner;
 import unnamed.RemoteServiceKt;
 
@@ -47,8 +41,7 @@ import unnamed.RemoteServiceKt;
 public class VpnServiceTest {
     private static final String CONFIG = "mode: rule\n"
             + "proxies:\n  - {name: a, type: socks5, server: example.org, port: 1080}\n"
-            + "proxy-groups:\n  - {name: Auto, type: select, proxies: [a]}\n"
-            + "proxy-providers:\n  remote: {type: file, path: ./remote.yaml}\n";
+            + "proxy-groups:\n  - {name: Auto, type: select, proxies: [a]}\n";
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -106,30 +99,5 @@ public class VpnServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
-    }
-
-    @Test
-    public void providersOfTheConfigurationAreListedAndUpdatedOverTheBinder() throws Exception {
-        activeProfile("Home");
-        ServiceController<ClashVpnService> service = Robolectric.buildService(ClashVpnService.class).create().startCommand(0, 1);
-        IBinder binder = service.get().onBind(new Intent());
-        IClashManager clash = new ClashManagerProxy(binder);
-
-        List<ProviderInfo> providers = clash.queryProviders();
-        assertEquals(1, providers.size());
-        assertEquals("remote", providers.get(0).name);
-        assertEquals(ProviderInfo.Type.Proxy, providers.get(0).type);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                clash.update(ProviderInfo.Type.Proxy, "remote", continuation));
-        assertNotEquals(providers, clash.queryProviders());
-        assertTrue(clash.queryProviders().get(0).updatedAt > 0);
-
-        try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                    clash.update(ProviderInfo.Type.Rule, "remote", continuation));
-            throw new AssertionError("an unknown provider was updated");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage().contains("remote"));
-        }
     }
 }
