@@ -161,6 +161,7 @@ public final class SpannableTextRenderer {
          return this;
       } else {
          Matcher matcher = ((Pattern)this.mentionPattern.getValue()).matcher(text);
+         int lastEnd = 0;
 
          while (matcher.find()) {
             String fullMatch = matcher.group(0);
@@ -169,7 +170,6 @@ public final class SpannableTextRenderer {
             }
 
             String mentionContent = fullMatch.substring(1);
-            List splitParts = StringUtilsKt.splitByStrings(text, new String[]{fullMatch}, 0, 6);
             String displayText = "「按此查看」";
             String linkValue = mentionContent;
             if (StringUtilsKt.containsText(mentionContent, "::", false)) {
@@ -178,14 +178,13 @@ public final class SpannableTextRenderer {
                linkValue = (String)mentionComponents.get(1);
             }
 
-            this.appendText((CharSequence)splitParts.get(0));
+            this.appendText(text.subSequence(lastEnd, matcher.start()));
             this.appendText(displayText);
             this.appendLink(linkValue);
-            if (splitParts.size() > 1) {
-               this.appendText((CharSequence)splitParts.get(1));
-            }
+            lastEnd = matcher.end();
          }
 
+         this.appendText(text.subSequence(lastEnd, text.length()));
          return this;
       }
    }

@@ -2,6 +2,8 @@ package com.fenvilor.app.vpn
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +13,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +26,14 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowVpnService
 import org.vpndigger.R
 import unnamed.ClashCore
+import unnamed.LinkSpan
 import unnamed.NoticeConfig
 import unnamed.PrefsHolder
 import unnamed.Profile
 import unnamed.Profiles
 import unnamed.SettingsBinding
 import unnamed.SettingsBinding2
+import unnamed.SpannableTextRenderer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -83,8 +88,30 @@ class MainActivityTest {
         }
     }
 
+    /** Each shown card of the main page, one under another on the page, about as tall as its content, its texts laid out wide. */
+    private fun assertCardsShown(binding: SettingsBinding, shown: Int) {
+        val cards = listOf(binding.statusCard, binding.profileCard, binding.providerCard, binding.actionCard).filter { it.visibility == View.VISIBLE }
+        assertEquals(shown, cards.size)
+        cards.zipWithNext().forEach { (upper, lower) -> assertTrue(upper.bottom <= lower.top) }
+        cards.forEach { card ->
+            assertTrue(card.height in 1..binding.rootLayout.height / 5 && card.bottom <= binding.rootLayout.height)
+            listOf(card.binding.text, card.binding.subtext).forEach { assertTrue(it.text.isNotEmpty() && it.width > card.width / 2) }
+        }
+    }
+
+    /** A finger's tap at the middle of view, dispatched to the window's root. */
+    private fun tap(activity: MainActivity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        idle()
+    }
+
     @Test
-    fun theMainScreenTogglesTheVpnOnAndOffAndOpensTheProfiles() {
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun theMainScreenShowsItsCardsAndATapTogglesTheVpnAndOpensTheProxyAndProfiles() {
         val profile = Profile(UUID.randomUUID(), "Home", Profile.ProfileType.File, "", 0)
         Profiles.save(app, profile)
         Profiles.configFile(app, profile.uuid).writeText("mode: rule\nproxies:\n  - {name: a, type: socks5, server: example.org, port: 1080}\n")
@@ -94,18 +121,34 @@ class MainActivityTest {
         val (activity, binding) = open()
         val status = { binding.statusCard.binding.text.text.toString() }
         waitFor { status().takeIf { it == activity.getString(R.string.stopped) } }
+        idle()
+        assertEquals(activity.getString(R.string.status), binding.actionCard.binding.text.text.toString())
+        assertCardsShown(binding, 3)
 
-        binding.statusCard.performClick()
+        tap(activity, binding.statusCard)
         val start = nextStarted({ shadowOf(app).nextStartedService }, ClashVpnService::class.java)
         Robolectric.buildService(ClashVpnService::class.java, start).create().startCommand(0, 1)
         waitFor { status().takeIf { it == activity.getString(R.string.running) } }
         waitFor { binding.actionCard.binding.subtext.text.toString().takeIf { it == activity.getString(R.string.format_proxy_found, 1) } }
+        idle()
+        assertCardsShown(binding, 4)
+        tap(activity, binding.profileCard)
+        nextStarted({ shadowOf(app).nextStartedActivity }, ProxyActivity::class.java)
 
-        binding.statusCard.performClick()
+        tap(activity, binding.statusCard)
         waitFor { status().takeIf { it == activity.getString(R.string.stopped) } }
 
-        binding.providerCard.performClick()
+        idle()
+        tap(activity, binding.providerCard)
         nextStarted({ shadowOf(app).nextStartedActivity }, ProfilesActivity::class.java)
+    }
+
+    @Test
+    fun markupWithTwoLinksShowsEachLinkOnceBetweenItsText() {
+        val text = SpannableTextRenderer().parseMarkup("see @A::1 and @B::2 now").builder
+        assertEquals("see A and B now", text.toString())
+        val links = text.getSpans(0, text.length, LinkSpan::class.java).sortedBy { text.getSpanStart(it) }
+        assertEquals(listOf("A" to "1", "B" to "2"), links.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) to it.link })
     }
 
     @Test
