@@ -1,7 +1,8 @@
 // Stand-in for the app's native proxy/tunnel core, which can't be had: it reads the configuration
 // the VPN service hands it (proxies, proxy groups and providers, with snakeyaml), answers whether
 // it runs, lists what the configuration names, marks a provider updated when asked, and applies the
-// user's override (mode, dns) to the configuration. It forwards no traffic.
+// user's override (mode, dns) to the configuration. It forwards no traffic, so the traffic it
+// counts is always zero.
 package unnamed;
 
 import org.yaml.snakeyaml.Yaml;
@@ -127,6 +128,11 @@ public final class ClashCore {
             names.add("GLOBAL");
         }
         return names;
+    }
+
+    /** The bytes forwarded since the start, up and down: none here, as the stand-in forwards nothing. */
+    public static synchronized TrafficInfo traffic() {
+        return new TrafficInfo(0, 0);
     }
 
     public static synchronized List<ProviderInfo> providers() {

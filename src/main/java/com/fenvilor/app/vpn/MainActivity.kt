@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.text.format.Formatter
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -107,6 +108,8 @@ class MainActivity : BaseActivity<MainDesign>() {
             withClash {
                 val mode = getConfigValue(8).orEmpty()
                 design.setModeSummary(mode)
+                val traffic = getTrafficStats()
+                design.binding.setTitle(Formatter.formatFileSize(this@MainActivity, traffic.upload + traffic.download))
                 fetchFoundCoroutine(this@MainActivity, design, this)
             }
         }

@@ -130,6 +130,7 @@ class MainActivityTest {
         Robolectric.buildService(ClashVpnService::class.java, start).create().startCommand(0, 1)
         waitFor { status().takeIf { it == activity.getString(R.string.running) } }
         waitFor { binding.actionCard.binding.subtext.text.toString().takeIf { it == activity.getString(R.string.format_proxy_found, 1) } }
+        assertEquals(activity.getString(R.string.format_traffic_forwarded, "0 B"), binding.statusCard.binding.subtext.text.toString())
         idle()
         assertCardsShown(binding, 4)
         tap(activity, binding.profileCard)

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
 import android.service.quicksettings.Tile;
@@ -35,6 +36,7 @@ import unnamed.Profile;
 import unnamed.Profiles;
 import unnamed.RemoteRunner;
 import unnamed.RemoteServiceKt;
+import unnamed.ServiceSettings;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -99,5 +101,22 @@ public class VpnServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void theNotificationShowsTheTrafficWhileShowTrafficIsOn() throws Exception {
+        activeProfile("Home");
+        ServiceSettings settings = new ServiceSettings(app);
+        settings.setShowTraffic(true);
+        ServiceController<ClashVpnService> service = Robolectric.buildService(ClashVpnService.class).create().startCommand(0, 1);
+        assertEquals("Home · 0 B forwarded", notificationText(service));
+
+        settings.setShowTraffic(false);
+        assertEquals("Home", notificationText(service.startCommand(0, 2)));
+        service.destroy();
+    }
+
+    private static String notificationText(ServiceController<ClashVpnService> service) {
+        return shadowOf(service.get()).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString();
     }
 }

@@ -38,8 +38,7 @@ class ClashManager(private val context: Context) : IClashManager {
 
     override fun getRuntimeConfig() = ClashConfig(ClashCore.getConfigText())
 
-    // The engine forwards no traffic, so nothing has been counted.
-    override fun getTrafficStats() = TrafficInfo(0, 0)
+    override fun getTrafficStats(): TrafficInfo = ClashCore.traffic()
 
     override fun hasPermission(packageName: String?, feature: String?) =
         packageName != null && feature != null &&

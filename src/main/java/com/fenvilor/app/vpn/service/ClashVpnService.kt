@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.VpnService
 import android.os.IBinder
+import android.text.format.Formatter
 import androidx.core.app.NotificationCompat
 import org.vpndigger.R
 import unnamed.AppActions
@@ -15,6 +16,7 @@ import unnamed.ClashManagerStub
 import unnamed.NotificationChannelBuilder
 import unnamed.Permissions
 import unnamed.Profiles
+import unnamed.ServiceSettings
 import unnamed.VpnNameProvider
 import unnamed.VpnProtectFunction
 
@@ -41,7 +43,7 @@ class ClashVpnService : VpnService(), AppStateReceiver.Listener {
             1, NotificationCompat.Builder(this, CHANNEL)
                 .setSmallIcon(R.drawable.ic_logo_service)
                 .setContentTitle(getString(R.string.launch_name))
-                .setContentText(profile?.name)
+                .setContentText(contentText(profile?.name))
                 .build()
         )
         try {
@@ -56,6 +58,13 @@ class ClashVpnService : VpnService(), AppStateReceiver.Listener {
         AppUtils.sendLocalBroadcast(this, Intent(AppActions.ACTION_CONNECTED))
         AppUtils.sendLocalBroadcast(this, Intent(AppActions.ACTION_LABEL_CHANGED))
         return START_STICKY
+    }
+
+    /** The profile's name, and the forwarded traffic when the show-traffic setting is on. */
+    private fun contentText(name: String?): String? {
+        if (!ServiceSettings(this).showTraffic) return name
+        val traffic = ClashManager(this).getTrafficStats()
+        return name + " · " + getString(R.string.format_traffic_forwarded, Formatter.formatFileSize(this, traffic.upload + traffic.download))
     }
 
     override fun onBind(intent: Intent?): IBinder? =
