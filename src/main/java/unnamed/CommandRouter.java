@@ -293,6 +293,7 @@ public final class CommandRouter
 						else {
 							editor.putString(k, v);
 						}
+						editor.apply();
 					}
 					else {
 						if (v.equals("-")) {

@@ -26,11 +26,11 @@ public final class UrlInterceptClient extends WebViewClient {
       }
 
       if (!TextUtils2.startsWith(url, "http", false)) {
-         CommandRouter.getInstance(null).openLink(0, url);
+         CommandRouter.getInstance(view.getContext()).openLink(0, url);
          return true;
       } else if (StringUtilsKt.containsText(url, "?!", true)) {
          url = (String)CollectionsKt.first(StringUtilsKt.splitByStrings(url, new String[]{"?!"}, 0, 6));
-         CommandRouter.getInstance(null).openLink(0, url);
+         CommandRouter.getInstance(view.getContext()).openLink(0, url);
          return true;
       } else {
          return super.shouldOverrideUrlLoading(view, request);

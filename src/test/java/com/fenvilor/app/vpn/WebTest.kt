@@ -2,6 +2,7 @@ package com.fenvilor.app.vpn
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
@@ -26,7 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.vpndigger.R
 import unnamed.CommandRouter
 import unnamed.PrefsHolder
-import unnamed.UrlInterceptClient
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -39,15 +39,20 @@ class WebTest {
         else -> emptyList()
     }
 
-    @Test
-    fun theWebTabLoadsTheServersPageWhenSelected() {
+    /** Starts the app fresh (the router not yet handed a screen) and selects the web tab. */
+    private fun webTab(): WebView {
+        CommandRouter.instance = null
         PrefsHolder.server.set("http://127.0.0.1:8123")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_web
         idle()
-        val web = activity.findViewById<View>(android.R.id.content).webViews().single()
-        assertEquals("http://127.0.0.1:8123/web", shadowOf(web).lastLoadedUrl)
+        return activity.findViewById<View>(android.R.id.content).webViews().single()
+    }
+
+    @Test
+    fun theWebTabLoadsTheServersPageWhenSelected() {
+        assertEquals("http://127.0.0.1:8123/web", shadowOf(webTab()).lastLoadedUrl)
     }
 
     private fun request(url: String) = object : WebResourceRequest {
@@ -60,22 +65,30 @@ class WebTest {
     }
 
     @Test
-    fun linksAreRoutedByType() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val router = CommandRouter.getInstance(activity)
-        val client = UrlInterceptClient()
-        val web = WebView(activity)
-
-        assertTrue(client.shouldOverrideUrlLoading(web, request("vpn-config://install-config?url=x")))
-        assertEquals("vpn-config://install-config?url=x", shadowOf(app).nextStartedActivity.dataString)
-        assertTrue(client.shouldOverrideUrlLoading(web, request("http://127.0.0.1/page?!outside")))
-        assertEquals("http://127.0.0.1/page", shadowOf(app).nextStartedActivity.dataString)
+    fun linksTappedInTheWebTabAreRoutedByType() {
+        val web = webTab()
+        val client = shadowOf(web).webViewClient
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        for ((link, opened) in listOf("vpn-config://install-config?url=x" to "vpn-config://install-config?url=x",
+                "http://127.0.0.1/page?!outside" to "http://127.0.0.1/page", "tg://resolve?domain=x" to "tg://resolve?domain=x")) {
+            assertTrue(client.shouldOverrideUrlLoading(web, request(link)))
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, started.action)
+            assertEquals(opened, started.dataString)
+        }
         assertFalse(client.shouldOverrideUrlLoading(web, request("http://127.0.0.1/page")))
         assertNull(shadowOf(app).nextStartedActivity)
 
-        router.openLink(1, "org.vpndigger")
+        CommandRouter.getInstance(null).openLink(1, "org.vpndigger")
         val store = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("market://details?id=org.vpndigger", store.dataString)
+    }
+
+    @Test
+    fun theScriptsCommand98StoresItsValue() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CommandRouter.getInstance(activity).JsBridge().Invoke(98, "@web;:greeting;:hello")
+        assertEquals("hello", app.getSharedPreferences("web", Context.MODE_PRIVATE).getString("greeting", null))
     }
 
     @Test
