@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sun.net.httpserver.HttpServer
@@ -21,6 +22,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.vpndigger.R
 import unnamed.Profiles
+import unnamed.setUuidData
+import unnamed.toIntent
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -43,10 +46,11 @@ class ProfileImportTest {
     @After
     fun stop() = server.stop(0)
 
+    private fun url(path: String) = "http://127.0.0.1:${server.address.port}$path"
+
     /** Imports url as a profile and saves it on its properties screen. */
     private fun importAndSave(path: String): PropertiesActivity {
-        val url = "http://127.0.0.1:${server.address.port}$path"
-        val data = Uri.parse("vpn-config://install-config?url=${Uri.encode(url)}&type=url&name=Office")
+        val data = Uri.parse("vpn-config://install-config?url=${Uri.encode(url(path))}&type=url&name=Office")
         Robolectric.buildActivity(ExternalImportActivity::class.java, Intent(Intent.ACTION_VIEW, data)).setup()
         var next: Intent? = null
         while (next == null) {
@@ -54,7 +58,11 @@ class ProfileImportTest {
             next = shadowOf(app).nextStartedActivity
             Thread.sleep(10)
         }
-        val properties = Robolectric.buildActivity(PropertiesActivity::class.java, next).setup().get()
+        return save(Robolectric.buildActivity(PropertiesActivity::class.java, next).setup().get())
+    }
+
+    /** Saves on the properties screen and waits until it finishes or shows a fetch error. */
+    private fun save(properties: PropertiesActivity): PropertiesActivity {
         properties.findViewById<android.view.View>(R.id.save_view).performClick()
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -99,5 +107,16 @@ class ProfileImportTest {
         assertTrue(!properties.isFinishing)
         assertTrue(properties.findViewById<TextView>(R.id.status_view).text.contains("404"))
         assertEquals(emptyList<String>(), Profiles.all(app).map { it.name })
+    }
+
+    @Test
+    fun aFailedSaveOfAnExistingProfileLeavesItAsItWas() {
+        importAndSave("/p.yaml")
+        val stored = Profiles.all(app).single()
+        val edit = Robolectric.buildActivity(PropertiesActivity::class.java, PropertiesActivity::class.toIntent().setUuidData(stored.uuid)).setup().get()
+        edit.findViewById<EditText>(R.id.source_view).setText(url("/missing"))
+        assertTrue(save(edit).findViewById<TextView>(R.id.status_view).text.contains("404"))
+        assertEquals(listOf("Office" to url("/p.yaml")), Profiles.all(app).map { it.name to it.source })
+        assertEquals("mode: rule\n", Profiles.configFile(app, stored.uuid).readText())
     }
 }

@@ -7,6 +7,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ClashCore
@@ -18,7 +19,8 @@ import unnamed.Profiles
 
 /**
  * The service's IProfileManager: a profile is created pending, named and given its source by
- * patch, and committed once its configuration is fetched and the engine has checked it.
+ * patch, and committed once its configuration is fetched and the engine has checked it. A
+ * committed profile's patch waits for its commit, and is stored only when that passes.
  */
 class ProfileManagerImpl(private val context: Context) : IProfileManager {
     override suspend fun create(type: Profile.ProfileType, name: String, description: String): UUID {
@@ -37,11 +39,12 @@ class ProfileManagerImpl(private val context: Context) : IProfileManager {
     }
 
     override suspend fun commit(uuid: UUID, listener: ProfileListener?) {
-        val profile = require(uuid)
+        val profile = patches.remove(uuid) ?: require(uuid)
         listener?.onFetched(FetchResult(FETCHING, 0, 2))
         val text = withContext(Dispatchers.IO) { fetch(profile) }
         listener?.onFetched(FetchResult(VERIFYING, 1, 2))
         ClashCore.check(text)
+        Profiles.save(context, profile)
         Profiles.configFile(context, uuid).writeText(text)
         listener?.onFetched(FetchResult(DONE, 2, 2))
         // The worker sets the alarm for the profile's next update.
@@ -57,8 +60,8 @@ class ProfileManagerImpl(private val context: Context) : IProfileManager {
     override suspend fun delete(uuid: UUID) = Profiles.delete(context, uuid)
 
     override suspend fun patch(uuid: UUID, name: String, description: String, timestamp: Long) {
-        val profile = require(uuid)
-        Profiles.save(context, Profile(uuid, name, profile.type, description, timestamp))
+        val profile = Profile(uuid, name, require(uuid).type, description, timestamp)
+        if (Profiles.configFile(context, uuid).isFile) patches[uuid] = profile else Profiles.save(context, profile)
     }
 
     override suspend fun update(uuid: UUID) = commit(uuid, null)
@@ -98,6 +101,9 @@ class ProfileManagerImpl(private val context: Context) : IProfileManager {
     }
 
     private companion object {
+        /** Patches of committed profiles that wait for their commit, for as long as the process lives. */
+        val patches = ConcurrentHashMap<UUID, Profile>()
+
         const val FETCHING = "Fetching"
         const val VERIFYING = "Verifying"
         const val DONE = "Done"

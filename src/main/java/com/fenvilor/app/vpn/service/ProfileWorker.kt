@@ -14,13 +14,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import unnamed.AppLogger
 import unnamed.CoroutineUtilsKt
 import unnamed.ProfileWorkerRunContinuation
 import unnamed.Profiles
 
 /**
  * Updates, in the background, each profile whose update interval (minutes) has passed since its
- * configuration was last fetched, then sets an alarm for the next one due.
+ * configuration was last fetched or tried, then sets an alarm for the next one due.
  */
 class ProfileWorker : Service(), CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO) {
     override fun onBind(intent: Intent?): IBinder? = null
@@ -71,7 +72,15 @@ class ProfileWorker : Service(), CoroutineScope by CoroutineScope(SupervisorJob(
                 val profile = profiles[continuation.index++]
                 if (profile.interval <= 0 || worker.dueAt(profile.uuid, profile.interval) > System.currentTimeMillis()) continue
                 continuation.record = profile
-                val update: suspend () -> Unit = { ProfileManagerImpl(worker).update(profile.uuid) }
+                val update: suspend () -> Unit = {
+                    try {
+                        ProfileManagerImpl(worker).update(profile.uuid)
+                    } catch (e: Exception) {
+                        // The next try is one interval after this one; the others go on.
+                        AppLogger.error("ProfileWorker", "Updating ${profile.name} failed", e)
+                        Profiles.configFile(worker, profile.uuid).setLastModified(System.currentTimeMillis())
+                    }
+                }
                 val value = update.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
                 if (value === COROUTINE_SUSPENDED) return value
             }

@@ -7,7 +7,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.UUID
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +22,7 @@ import unnamed.Profiles
 @Config(application = MainApplication::class)
 class ProfileWorkerTest {
     @Test
-    fun onlyProfilesWhoseIntervalHasPassedAreFetchedAgainAndTheNextRunIsScheduled() {
+    fun onlyProfilesWhoseIntervalHasPassedAreFetchedAgainPastOneThatFailsAndTheNextRunIsScheduledAhead() {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/p.yaml") { ex ->
             val body = "mode: rule\n".toByteArray()
@@ -30,14 +30,20 @@ class ProfileWorkerTest {
             ex.responseBody.write(body)
             ex.close()
         }
+        server.createContext("/missing") { ex ->
+            ex.sendResponseHeaders(404, -1)
+            ex.close()
+        }
         server.start()
         val app = RuntimeEnvironment.getApplication()
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         val source = "http://127.0.0.1:${server.address.port}/p.yaml"
-        // Fetched two minutes ago: a 1-minute interval is due, a 10-minute one is not.
+        // Fetched two minutes ago: a 1-minute interval is due, a 10-minute one is not; Broken, due
+        // and first by name, answers 404.
+        val broken = Profile(UUID.randomUUID(), "Broken", Profile.ProfileType.Url, source.replace("/p.yaml", "/missing"), 1)
         val due = Profile(UUID.randomUUID(), "Due", Profile.ProfileType.Url, source, 1)
         val fresh = Profile(UUID.randomUUID(), "Fresh", Profile.ProfileType.Url, source, 10)
-        for (profile in listOf(due, fresh)) {
+        for (profile in listOf(broken, due, fresh)) {
             Profiles.save(app, profile)
             Profiles.configFile(app, profile.uuid).apply {
                 writeText("mode: old\n")
@@ -55,6 +61,6 @@ class ProfileWorkerTest {
 
         assertEquals("mode: rule\n", Profiles.configFile(app, due.uuid).readText())
         assertEquals("mode: old\n", Profiles.configFile(app, fresh.uuid).readText())
-        assertNotNull(alarms.peekNextScheduledAlarm())
+        assertTrue(alarms.peekNextScheduledAlarm()!!.triggerAtTime > System.currentTimeMillis())
     }
 }
