@@ -1,8 +1,11 @@
 package com.fenvilor.app.vpn
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +33,8 @@ import unnamed.toIntent
 class FilesActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    private lateinit var activity: FilesActivity
+
     /** A file profile's folder with its profile.json, a config.yaml and a sub-folder holding c.txt, open in the browser. */
     private fun open(): Pair<File, RecyclerView> {
         val profile = Profile(UUID.randomUUID(), "Home", Profile.ProfileType.File, "", 0)
@@ -38,7 +43,7 @@ class FilesActivityTest {
         File(root, "config.yaml").writeText("mode: rule\n")
         File(root, "sub").mkdir()
         File(root, "sub/c.txt").writeText("c")
-        val activity = Robolectric.buildActivity(FilesActivity::class.java, FilesActivity::class.toIntent().setUuidData(profile.uuid)).setup().get()
+        activity = Robolectric.buildActivity(FilesActivity::class.java, FilesActivity::class.toIntent().setUuidData(profile.uuid)).setup().get()
         idle()
         return root to activity.findViewById(R.id.main_list)
     }
@@ -51,13 +56,26 @@ class FilesActivityTest {
 
     private fun RecyclerView.row(index: Int): View = findViewHolderForAdapterPosition(index)!!.itemView
 
-    /** Asks to rename the list's first entry and gives the name dialog. */
-    private fun renameFirst(list: RecyclerView): AlertDialog {
+    /** Chooses item on the more sheet of the list's first entry. */
+    private fun onFirst(list: RecyclerView, item: Int) {
         list.row(0).findViewById<View>(R.id.action_view).performClick()
         idle()
-        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.rename_view).performClick()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(item).performClick()
         idle()
+    }
+
+    /** Asks to rename the list's first entry and gives the name dialog. */
+    private fun renameFirst(list: RecyclerView): AlertDialog {
+        onFirst(list, R.id.rename_view)
         return ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+    }
+
+    /** Answers the document picker that the sheet's item opened with document. */
+    private fun pick(list: RecyclerView, item: Int, document: File) {
+        onFirst(list, item)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(document)))
+        idle()
     }
 
     private fun AlertDialog.enter(name: String): TextInputLayout {
@@ -80,6 +98,22 @@ class FilesActivityTest {
         renameFirst(list).enter("d.txt")
         assertEquals(listOf("d.txt"), list.names())
         assertEquals("c", File(root, "sub/d.txt").readText())
+    }
+
+    @Test
+    fun aDocumentIsImportedOverAFileAndTheFileExportedToADocument() {
+        val (root, list) = open()
+        val documents = File(app.cacheDir, "documents").apply { mkdirs() }
+        val picked = File(documents, "picked.yaml").apply { writeText("mode: global\n") }
+        pick(list, R.id.import_view, picked)
+        waitFor { File(root, "config.yaml").readText().takeIf { it == "mode: global\n" } }
+
+        val exported = File(documents, "exported.yaml")
+        pick(list, R.id.export_view, exported)
+        waitFor { exported.takeIf { it.isFile && it.readText() == "mode: global\n" } }
+        assertEquals(listOf("config.yaml", "profile.json", "sub"), list.names())
+        assertEquals(listOf("config.yaml", "profile.json", "sub"), root.list()!!.sorted())
+        assertEquals(emptyList<String>(), generateSequence { shadowOf(app).nextStartedActivity }.mapNotNull { it.component?.className }.toList())
     }
 
     @Test
