@@ -66,16 +66,11 @@ public final class ClashCore {
         }
     }
 
-    /** The configuration's dns section as the core runs it, the override applied. */
-    public static synchronized Map<String, Object> dns() {
-        Object dns = config.get("dns");
-        return dns instanceof Map ? (Map<String, Object>) dns : Collections.emptyMap();
-    }
-
     private static void applyOverride() {
         for (Map.Entry<String, Object> entry : override.entrySet()) {
             if (entry.getKey().equals("dns")) {
-                Map<String, Object> dns = new LinkedHashMap<>(dns());
+                Object section = config.get("dns");
+                Map<String, Object> dns = new LinkedHashMap<>(section instanceof Map ? (Map<String, Object>) section : Collections.emptyMap());
                 dns.putAll((Map<String, Object>) entry.getValue());
                 config.put("dns", dns);
             } else {
@@ -114,8 +109,9 @@ public final class ClashCore {
         return startedAt;
     }
 
+    /** The configuration as the core runs it, the override applied. */
     public static synchronized String getConfigText() {
-        return configText == null ? "" : configText;
+        return configText == null ? "" : new Yaml().dump(config);
     }
 
     /** The proxy groups the configuration names; all of them also include the built-in GLOBAL. */

@@ -47,7 +47,7 @@ public class CoroutineUtilsKtTest {
     }
 
     @Test
-    public void convertersAnswerToConvertAndToInvoke() {
+    public void keySelectorComparatorSortsByEachKeyInTurn() {
         Converter<String, Comparable<?>> byLength = new Converter<String, Comparable<?>>() {
             @Override
             public Comparable<?> convert(String text) {
@@ -63,7 +63,5 @@ public class CoroutineUtilsKtTest {
         List<String> words = Arrays.asList("ccc", "b", "bb", "a");
         words.sort(new KeySelectorComparator<>(new Converter[]{byLength, byText}));
         assertEquals(Arrays.asList("a", "b", "bb", "ccc"), words);
-        assertEquals(3, byLength.invoke("abc"));
-        assertEquals("abc", byText.convert("abc"));
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowVpnService
 import org.vpndigger.R
+import unnamed.AppConfig
 import unnamed.ClashCore
 import unnamed.LinkSpan
 import unnamed.NoticeConfig
@@ -157,6 +158,7 @@ class MainActivityTest {
         val (activity, _) = open()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_settings
         val home = waitFor { activity.findViewById<View>(android.R.id.content).binding<SettingsBinding2>() }
+        assertEquals("Version: " + AppConfig.cachedSessionId, home.versionLabel.text.toString())
         home.appSettingLabel.performClick()
         nextStarted({ shadowOf(app).nextStartedActivity }, AppSettingsActivity::class.java)
     }

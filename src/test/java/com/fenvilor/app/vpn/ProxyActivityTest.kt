@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvilor.app.vpn.service.ClashVpnService
 import java.util.UUID
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,10 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.vpndigger.R
-import unnamed.ClashCore
 import unnamed.Profile
 import unnamed.Profiles
 import unnamed.ProxyMenuPresenter
+import unnamed.withClash
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -44,7 +45,8 @@ class ProxyActivityTest {
 
     private fun ProxyMenuPresenter.checked(id: Int) = popupMenu.menu.findItem(id).isChecked
 
-    private fun mode() = ClashCore.query(ClashCore.QUERY_MODE)
+    /** The engine's mode, asked as the main screen asks it (8). */
+    private fun mode() = runBlocking { withClash { getConfigValue(8) } }
 
     @Test
     fun theGroupsAreListedAndTheMenusChoicesReachTheEngineAndPersist() {

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvilor.app.vpn.service.ClashVpnService
 import java.util.UUID
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.vpndigger.R
-import unnamed.ClashCore
+import org.yaml.snakeyaml.Yaml
 import unnamed.Profile
 import unnamed.Profiles
+import unnamed.withClash
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -41,6 +43,9 @@ class SettingsScreensTest {
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The dns section of the configuration that the engine runs, as the service answers it. */
+    private fun dns() = Yaml().load<Map<String, Any>>(runBlocking { withClash { getRuntimeConfig() } }.content)["dns"] as Map<*, *>
 
     @Test
     fun theSettingsMenuOpensTheNetworkAndOverrideSettings() {
@@ -81,13 +86,13 @@ class SettingsScreensTest {
         (content.getChildAt(2) as Button).performClick()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        assertEquals(listOf("example.org"), ClashCore.dns()["fake-ip-filter"])
+        assertEquals(listOf("example.org"), dns()["fake-ip-filter"])
         assertEquals(screen.getString(R.string.format_elements, 1), filter.text(R.id.summary_view))
 
         screen.row(R.string.enhanced_mode).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         idle()
-        assertEquals("fake-ip", ClashCore.dns()["enhanced-mode"])
+        assertEquals("fake-ip", dns()["enhanced-mode"])
 
         // The entry removed, the list is empty: the override is an empty filter.
         filter.performClick()
@@ -99,7 +104,7 @@ class SettingsScreensTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.click_view).performClick()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        assertEquals(emptyList<String>(), ClashCore.dns()["fake-ip-filter"])
+        assertEquals(emptyList<String>(), dns()["fake-ip-filter"])
         assertEquals(screen.getString(R.string.empty), open(OverrideSettingsActivity::class.java).row(R.string.fake_ip_filter).text(R.id.summary_view))
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker type; its users read no member of it.
- */
-public interface CallbackOwner {
-}
