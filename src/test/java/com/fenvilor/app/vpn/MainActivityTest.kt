@@ -11,7 +11,6 @@ import com.fenvilor.app.vpn.service.ClashVpnService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,8 +29,6 @@ import unnamed.ClashCore
 import unnamed.LinkSpan
 import unnamed.NoticeConfig
 import unnamed.PrefsHolder
-import unnamed.Profile
-import unnamed.Profiles
 import unnamed.SettingsBinding
 import unnamed.SettingsBinding2
 import unnamed.SpannableTextRenderer
@@ -113,10 +110,7 @@ class MainActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun theMainScreenShowsItsCardsAndATapTogglesTheVpnAndOpensTheProxyAndProfiles() {
-        val profile = Profile(UUID.randomUUID(), "Home", Profile.ProfileType.File, "", 0)
-        Profiles.save(app, profile)
-        Profiles.configFile(app, profile.uuid).writeText("mode: rule\nproxies:\n  - {name: a, type: socks5, server: example.org, port: 1080}\n")
-        Profiles.setActive(app, profile)
+        activeProfile("mode: rule\nproxies:\n  - {name: a, type: socks5, server: example.org, port: 1080}\n")
         ShadowVpnService.setPrepareResult(null)
 
         val (activity, binding) = open()

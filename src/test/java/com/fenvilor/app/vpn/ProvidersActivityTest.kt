@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvilor.app.vpn.service.ClashVpnService
-import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,8 +14,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.vpndigger.R
 import unnamed.ClashCore
-import unnamed.Profile
-import unnamed.Profiles
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -25,12 +22,7 @@ class ProvidersActivityTest {
 
     /** Runs a configuration with a proxy and a rule provider and opens the providers screen on it. */
     private fun open(): RecyclerView {
-        val profile = Profile(UUID.randomUUID(), "Home", Profile.ProfileType.File, "", 0)
-        Profiles.save(app, profile)
-        Profiles.configFile(app, profile.uuid).writeText(
-            "proxy-providers:\n  remote: {type: file, path: ./r.yaml}\nrule-providers:\n  ads: {type: file, path: ./a.yaml}\n"
-        )
-        Profiles.setActive(app, profile)
+        activeProfile("proxy-providers:\n  remote: {type: file, path: ./r.yaml}\nrule-providers:\n  ads: {type: file, path: ./a.yaml}\n")
         Robolectric.buildService(ClashVpnService::class.java).create().startCommand(0, 1)
         val activity = Robolectric.buildActivity(ProvidersActivity::class.java).setup().get()
         return waitFor {

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvilor.app.vpn.service.ClashVpnService
-import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,19 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.vpndigger.R
-import unnamed.Profile
-import unnamed.Profiles
 import unnamed.ProxyMenuPresenter
 import unnamed.withClash
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class ProxyActivityTest {
-    private val app = RuntimeEnvironment.getApplication()
-
     /** Opens the proxy screen on the running configuration and gives its list and its opened menu. */
     private fun open(): Pair<RecyclerView, ProxyMenuPresenter> {
         val activity = Robolectric.buildActivity(ProxyActivity::class.java).setup().get()
@@ -50,12 +44,7 @@ class ProxyActivityTest {
 
     @Test
     fun theGroupsAreListedAndTheMenusChoicesReachTheEngineAndPersist() {
-        val profile = Profile(UUID.randomUUID(), "Home", Profile.ProfileType.File, "", 0)
-        Profiles.save(app, profile)
-        Profiles.configFile(app, profile.uuid).writeText(
-            "mode: rule\nproxy-groups:\n  - {name: Video, type: select, proxies: [DIRECT]}\n  - {name: Auto, type: select, proxies: [DIRECT]}\n"
-        )
-        Profiles.setActive(app, profile)
+        activeProfile("mode: rule\nproxy-groups:\n  - {name: Video, type: select, proxies: [DIRECT]}\n  - {name: Auto, type: select, proxies: [DIRECT]}\n")
         Robolectric.buildService(ClashVpnService::class.java).create().startCommand(0, 1)
 
         var (list, menu) = open()

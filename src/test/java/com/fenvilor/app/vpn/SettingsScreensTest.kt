@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvilor.app.vpn.service.ClashVpnService
-import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,8 +23,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.vpndigger.R
 import org.yaml.snakeyaml.Yaml
-import unnamed.Profile
-import unnamed.Profiles
 import unnamed.withClash
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,10 +65,7 @@ class SettingsScreensTest {
 
     @Test
     fun anEditedOverrideReachesTheRunningEngine() {
-        val profile = Profile(UUID.randomUUID(), "Home", Profile.ProfileType.File, "", 0)
-        Profiles.save(app, profile)
-        Profiles.configFile(app, profile.uuid).writeText("dns:\n  enable: true\n  enhanced-mode: normal\n")
-        Profiles.setActive(app, profile)
+        activeProfile("dns:\n  enable: true\n  enhanced-mode: normal\n")
         Robolectric.buildService(ClashVpnService::class.java).create().startCommand(0, 1)
 
         val screen = open(OverrideSettingsActivity::class.java)

@@ -13,9 +13,7 @@ import android.service.quicksettings.Tile;
 
 import com.fenvilor.app.vpn.service.ClashVpnService;
 
-import java.nio.file.Files;
 import java.util.List;
-import java.util.UUID;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -32,8 +30,6 @@ import org.robolectric.shadows.ShadowVpnService;
 
 import unnamed.ActivityTracker;
 import unnamed.AppActions;
-import unnamed.Profile;
-import unnamed.Profiles;
 import unnamed.RemoteRunner;
 import unnamed.RemoteServiceKt;
 import unnamed.ServiceSettings;
@@ -46,14 +42,6 @@ public class VpnServiceTest {
             + "proxy-groups:\n  - {name: Auto, type: select, proxies: [a]}\n";
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private Profile activeProfile(String name) throws Exception {
-        Profile profile = new Profile(UUID.randomUUID(), name, Profile.ProfileType.File, "", 0);
-        Profiles.INSTANCE.save(app, profile);
-        Files.write(Profiles.INSTANCE.configFile(app, profile.uuid).toPath(), CONFIG.getBytes());
-        Profiles.INSTANCE.setActive(app, profile);
-        return profile;
-    }
 
     @Test
     @Config(application = MainApplication.class)
@@ -83,7 +71,7 @@ public class VpnServiceTest {
 
     @Test
     public void theTileFollowsTheVpnStartedAndStopped() throws Exception {
-        activeProfile("Home");
+        WaitsKt.activeProfile(CONFIG);
         ShadowVpnService.setPrepareResult(null);
         TileService tile = Robolectric.buildService(TileService.class).create().get();
         tile.onStartListening();
@@ -105,7 +93,7 @@ public class VpnServiceTest {
 
     @Test
     public void theNotificationShowsTheTrafficWhileShowTrafficIsOn() throws Exception {
-        activeProfile("Home");
+        WaitsKt.activeProfile(CONFIG);
         ServiceSettings settings = new ServiceSettings(app);
         settings.setShowTraffic(true);
         ServiceController<ClashVpnService> service = Robolectric.buildService(ClashVpnService.class).create().startCommand(0, 1);
