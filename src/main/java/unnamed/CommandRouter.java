@@ -73,7 +73,7 @@ public final class CommandRouter
 			catch(Exception e2a) {
 				try {
 					Intent intent = new Intent();
-					intent.setAction("Android.intent.action.VIEW");
+					intent.setAction(Intent.ACTION_VIEW);
 					Uri content_url = Uri.parse(p_data);
 					intent.setData(content_url);
 					_context.startActivity(intent);
@@ -284,7 +284,7 @@ public final class CommandRouter
 					String scope = _ls[0];
 					String k = _ls[1];
 					String v = _ls[2];
-					SharedPreferences preferences = AppContext.getPrefsContext().getSharedPreferences(scope.substring(1), Context.MODE_PRIVATE);
+					SharedPreferences preferences = AppContext.getPrefsContext().getSharedPreferences(scope.startsWith("@") ? scope.substring(1) : scope, Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = preferences.edit();
 					if (!(TextUtils.isEmpty(scope) || '@' != scope.charAt(0))) {
 						if (v.equals("-")) {
@@ -347,8 +347,13 @@ public final class CommandRouter
 
 		webView.loadUrl(url);
 		webView.getSettings().setJavaScriptEnabled(true);
-		webView.addJavascriptInterface(new JsBridge(), "App");
+		// Only the app's server's pages may run commands; a link to another page opens outside the dialog.
+		if (isServerPage(url)) {
+			webView.addJavascriptInterface(new JsBridge(), "App");
+		}
 		webView.setWebViewClient(new WebViewClient() {
+			boolean reloaded;
+
 			@Override
 			public void onPageFinished(WebView view, String url) {
 				String t = view.getTitle();
@@ -360,7 +365,15 @@ public final class CommandRouter
 			@Override
 			public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 				super.onReceivedError(view, request, error);
+				// A page that fails is tried once more; a failing part of a page leaves it as it is.
+				if (!request.isForMainFrame()) {
+					return;
+				}
 				Toast.makeText(AppContext.getToastContext(), "Server error", Toast.LENGTH_LONG).show();
+				if (reloaded) {
+					return;
+				}
+				reloaded = true;
 				webView.postDelayed(new Runnable() {
 					@Override public final void run() {
 						webView.reload();
@@ -376,7 +389,12 @@ public final class CommandRouter
 
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				view.loadUrl(url);
+				if (isServerPage(url)) {
+					view.loadUrl(url);
+				}
+				else {
+					openLink(0, url);
+				}
 				return true;
 			}
 		});
@@ -384,6 +402,13 @@ public final class CommandRouter
 		webView.setOnKeyListener(new WebViewBackKeyListener(webView));
 
 		dialog.show();
+	}
+
+	/** Whether url is on the app's server (the server setting): same scheme, host and port. */
+	static boolean isServerPage(String url) {
+		Uri page = Uri.parse(url);
+		Uri server = Uri.parse(PrefsHolder.server.get());
+		return TextUtils.equals(page.getScheme(), server.getScheme()) && TextUtils.equals(page.getHost(), server.getHost()) && page.getPort() == server.getPort();
 	}
 
 	public static CommandRouter getInstance(Context p_myContext) {

@@ -11,7 +11,7 @@ public abstract class ExactClassBase {
         if (this == obj) {
             return true;
         }
-        if (obj == null || ExactClassBase.class != obj.getClass()) {
+        if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
         return true;

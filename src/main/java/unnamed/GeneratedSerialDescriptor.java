@@ -102,11 +102,14 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, CachedNames 
             public final SerialDescriptor[] invoke() {
                 GeneratedSerializer<?> serializer = GeneratedSerialDescriptor.this.generatedSerializer;
                 ArrayList list;
-                if (serializer == null) {
+                KSerializer<?>[] typeSerializers = serializer == null ? null : serializer.typeParametersSerializers();
+                if (typeSerializers == null) {
                     list = null;
                 } else {
-                    serializer.typeParametersSerializers();
-                    list = new ArrayList<>(0);
+                    list = new ArrayList<>(typeSerializers.length);
+                    for (KSerializer<?> typeSerializer : typeSerializers) {
+                        list.add(typeSerializer.getDescriptor());
+                    }
                 }
                 return Platform_commonKt.compactArray(list);
             }

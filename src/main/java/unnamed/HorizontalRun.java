@@ -31,13 +31,13 @@ public final class HorizontalRun extends WidgetRun {
                            } else {
                               size = (int)
                                  (
-                                       widget.verticalRun.dimension.value * widget.dimensionRatio
+                                       widget.verticalRun.dimension.value / widget.dimensionRatio
                                           + 0.5F
                                     );
                            }
                         } else {
                            size = (int)
-                              (widget.verticalRun.dimension.value / widget.dimensionRatio
+                              (widget.verticalRun.dimension.value * widget.dimensionRatio
                                  + 0.5F);
                         }
                      } else {

@@ -90,6 +90,10 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
    @Override
    public final void onDestroy() {
       isShowing = false;
+      // A started download runs on in its service; the connection is let go with the dialog.
+      if (this.downloadBinder != null) {
+         this.getContext().getApplicationContext().unbindService(this.serviceConnection);
+      }
       super.onDestroy();
    }
 

@@ -67,17 +67,19 @@ class UpdateHttpUtil(private val activity: Activity) : HttpUtil {
                     val urlc = u.openConnection()
                     urlc.connect()
                     val max = urlc.contentLength.toFloat()
-                    val fos = u.openStream()
+                    val fos = urlc.getInputStream()
                     val dis = DataInputStream(fos)
                     val buffer = ByteArray(1024)
                     val fos1 = FileOutputStream(apkFile)
                     var p = 0f
                     var count: Int
+                    dis.use { fos1.use {
                     while (dis.read(buffer).also { count = it } > 0) {
                         fos1.write(buffer, 0, count)
                         p += count
-                        // progress updates run in the outer scope, not on the IO dispatcher
-                        this@launch.launch {
+                        // progress updates run in the outer scope, not on the IO dispatcher;
+                        // without a length (-1) there is no share to show
+                        if (max > 0) this@launch.launch {
                             val progress = p / max
                             val i = Math.round(100 * progress)
                             if (c.b == i) return@launch // 当进度无变化时，不更新总进度
@@ -102,6 +104,7 @@ class UpdateHttpUtil(private val activity: Activity) : HttpUtil {
                             c.b = i
                         }
                     }
+                    } }
                 } catch (ex: Exception) {
                     e = ex
                 }

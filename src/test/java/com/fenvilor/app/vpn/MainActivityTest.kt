@@ -145,6 +145,7 @@ class MainActivityTest {
         assertEquals("see A and B now", text.toString())
         val links = text.getSpans(0, text.length, LinkSpan::class.java).sortedBy { text.getSpanStart(it) }
         assertEquals(listOf("A" to "1", "B" to "2"), links.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) to it.link })
+        assertEquals("mail @ home", SpannableTextRenderer().parseMarkup("mail @ home").builder.toString())
     }
 
     @Test

@@ -5,15 +5,20 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.util.Base64
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,9 +60,9 @@ class WebTest {
         assertEquals("http://127.0.0.1:8123/web", shadowOf(webTab()).lastLoadedUrl)
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
+    private fun request(url: String, mainFrame: Boolean = true) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
+        override fun isForMainFrame() = mainFrame
         override fun isRedirect() = false
         override fun hasGesture() = true
         override fun getMethod() = "GET"
@@ -87,12 +92,17 @@ class WebTest {
     @Test
     fun theScriptsCommand98StoresItsValue() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        CommandRouter.getInstance(activity).JsBridge().Invoke(98, "@web;:greeting;:hello")
-        assertEquals("hello", app.getSharedPreferences("web", Context.MODE_PRIVATE).getString("greeting", null))
+        val bridge = CommandRouter.getInstance(activity).JsBridge()
+        bridge.Invoke(98, "@web;:greeting;:hello")
+        bridge.Invoke(98, "web;:plain;:yes")
+        bridge.Invoke(98, ";:empty;:scope")
+        val prefs = app.getSharedPreferences("web", Context.MODE_PRIVATE)
+        assertEquals("hello" to "yes", prefs.getString("greeting", null) to prefs.getString("plain", null))
     }
 
     @Test
     fun theWebDialogOpensFromTheScriptAndClosesWithBack() {
+        PrefsHolder.server.set("http://127.0.0.1")
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val router = CommandRouter.getInstance(activity)
         val encoded = Base64.encodeToString("http://127.0.0.1/help".toByteArray(), Base64.DEFAULT)
@@ -102,10 +112,33 @@ class WebTest {
         assertTrue(dialog.isShowing)
         val web = shadowOf(dialog).view as WebView
         assertEquals("http://127.0.0.1/help", shadowOf(web).lastLoadedUrl)
+        assertNotNull(shadowOf(web).getJavascriptInterface("App"))
+
+        // Only the server's pages load in the dialog; another page opens outside it.
+        val client = shadowOf(web).webViewClient
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        client.shouldOverrideUrlLoading(web, request("http://example.org/x"))
+        assertEquals("http://example.org/x", shadowOf(app).nextStartedActivity.dataString)
+        client.shouldOverrideUrlLoading(web, request("http://127.0.0.1/more"))
+        assertEquals("http://127.0.0.1/more", shadowOf(web).lastLoadedUrl)
+
+        // A failing page is loaded once more, not again and again; a failing part of it is not.
+        val failed = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_CONNECT
+            override fun getDescription() = "refused"
+        }
+        for (mainFrame in listOf(false, true, true)) {
+            client.onReceivedError(web, request("http://127.0.0.1/more", mainFrame), failed)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertEquals(1, shadowOf(web).reloadInvocations)
 
         // Nothing to go back to in the page: the back key is the dialog's.
         assertFalse(web.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
         dialog.onBackPressed()
         assertFalse(dialog.isShowing)
+
+        router.showWebDialog("http://example.org/")
+        assertNull(shadowOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).view as WebView).getJavascriptInterface("App"))
     }
 }
