@@ -34,8 +34,10 @@ import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.reflect.KClass;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupportKt;
@@ -111,10 +113,10 @@ public class ColorUtils {
 						1
 				);
 				cont.initCancellability();
-				Job job = CharPredicates.launch(GlobalScope.INSTANCE,
+				Job job = BuildersKt.launch(GlobalScope.INSTANCE,
 						scope,
-						new CallableResumeBlock(block, cont, null),
-						2
+						CoroutineStart.DEFAULT,
+						new CallableResumeBlock(block, cont, null)
 				);
 				// Registers a handler, built from the signal and the launched job, for when the
 				// continuation is cancelled.
@@ -145,7 +147,7 @@ public class ColorUtils {
 				result = block.call();
 			} else {
 				TransactionElement contJob = continuation.getContext().get(TransactionElement.Key);
-				result = CharPredicates.withContext(
+				result = BuildersKt.withContext(
 						CoroutinesRoomKt.getQueryDispatcher(dispatcher),
 						new CoroutinesRoomCallable(
 								block,

@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -34,7 +36,7 @@ public final class CommonSettingsBuilder extends FunctionLambda implements Conve
         builder.listener = new ModeChangeListener(this.view, 2);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The collector is launched against contextProvider on MainDispatcherHolder.dispatcher.
-        CharPredicates.launch(contextProvider, MainDispatcherLoader.dispatcher, new ChoiceSettings.Collector(builder, darkModes, modeOption, contextProvider, integers, null), 2);
+        BuildersKt.launch(contextProvider, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ChoiceSettings.Collector(builder, darkModes, modeOption, contextProvider, integers, null));
         SettingsHeaders.addHeader(contextProvider, R.string.service);
         // ShowTrafficListener gets the showTraffic value captured at construction, not a value
         // read at click time.

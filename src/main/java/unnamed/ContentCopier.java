@@ -11,8 +11,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ContentCopier
 {
@@ -21,7 +25,7 @@ public final class ContentCopier
      * suspended; otherwise returns Unit and drops the byte count.
      */
     public static final Object copyContentTo(final ContentResolver contentResolver, final Uri uri, final Uri uri2, final Continuation<? super Unit> continuation) {
-        final Object x = CharPredicates.withContext(Coroutines.io, new CopyContentLambda(contentResolver, uri, uri2, null), continuation);
+        final Object x = BuildersKt.withContext(Dispatchers.getIO(), new CopyContentLambda(contentResolver, uri, uri2, null), continuation);
         if (x == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return x;
         }
@@ -79,7 +83,7 @@ public final class ContentCopier
                     final long copied;
                     try {
                         // Copies in 8192-byte chunks and returns the total number of bytes.
-                        copied = CharPredicates.copyTo(openInputStream, openOutputStream, 8192);
+                        copied = ByteStreamsKt.copyTo(openInputStream, openOutputStream, 8192);
                     }
                     catch (Throwable t) {
                         // Recording the failure lets closeFinally attach a close error as

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutinesInternalError;
 import kotlinx.coroutines.DispatchedTaskKt;
 import kotlinx.coroutines.Job;
@@ -66,7 +67,7 @@ public abstract class DispatchedTask<T> extends TimedRunnable
                 cause = t;
             }
             t = new CoroutinesInternalError("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", cause);
-            CharPredicates.handleCoroutineException(this.getDelegate().getContext(), t);
+            CoroutineExceptionHandlerKt.handleCoroutineException(this.getDelegate().getContext(), t);
         }
     }
     

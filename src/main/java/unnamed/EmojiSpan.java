@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
+import androidx.core.util.Preconditions;
+
 public abstract class EmojiSpan extends ReplacementSpan
 {
     public final Paint.FontMetricsInt fontMetrics = new Paint.FontMetricsInt();
@@ -15,7 +17,7 @@ public abstract class EmojiSpan extends ReplacementSpan
 
     public EmojiSpan(final EmojiMetadata metadata) {
         super();
-        CharPredicates.checkNotNull(metadata, "metadata cannot be null");
+        Preconditions.checkNotNull(metadata, "metadata cannot be null");
         this.metadata = metadata;
     }
     

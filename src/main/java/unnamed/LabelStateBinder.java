@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.fenvilor.app.vpn.design.view.LargeActionLabel;
 
 import kotlin.Unit;
@@ -26,7 +28,7 @@ public final class LabelStateBinder extends FunctionLambda implements Converter 
         label.setBackground(
             onIcon != null
                 ? onIcon
-                : DrawableResources.loadDrawable(context, 
+                : AppCompatResources.getDrawable(context, 
                     ThemeResolver.resolveResourceId(context, android.R.attr.selectableItemBackground)));
         // Returns Unit because the Kotlin function type expects a result.
         return Unit.INSTANCE; }

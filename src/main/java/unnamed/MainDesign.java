@@ -9,8 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import org.vpndigger.R;
@@ -56,7 +59,7 @@ public final class MainDesign extends BaseView<MainDesign.MainAction> implements
                 // launch nothing, and the filter always returns TRUE.
                 int num = portNum != null ? portNum : 0;
                 if (num > 0) {
-                    CharPredicates.launch(CoroutineUtilsKt.createDefaultScope(), null, new LinkActionCoroutine(num, MainDesign.this, null), 3);
+                    BuildersKt.launch(CoroutineUtilsKt.createDefaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkActionCoroutine(num, MainDesign.this, null));
                 }
                 return Boolean.TRUE;
             }
@@ -107,7 +110,7 @@ public final class MainDesign extends BaseView<MainDesign.MainAction> implements
     public final Object setClashRunning(boolean running, Continuation<? super Unit> continuation) {
         CoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
 
-        Object x = CharPredicates.withContext(mainDispatcher, new SetClashRunningCoroutine(this, running, null), continuation);
+        Object x = BuildersKt.withContext(mainDispatcher, new SetClashRunningCoroutine(this, running, null), continuation);
 
         if (x == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return x;
@@ -146,7 +149,7 @@ public final class MainDesign extends BaseView<MainDesign.MainAction> implements
      * Shows summary as the proxy card's subtext, on the main dispatcher.
      */
     public final Object setModeSummary(String summary, Continuation<? super Unit> continuation) {
-        Object x = CharPredicates.withContext(MainDispatcherLoader.dispatcher, new ModeSummaryCoroutine(this, summary, null), continuation);
+        Object x = BuildersKt.withContext(MainDispatcherLoader.dispatcher, new ModeSummaryCoroutine(this, summary, null), continuation);
         if (x == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return x;
         }

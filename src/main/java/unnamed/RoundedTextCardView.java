@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * A card view that paints a filled shape, square or rounded with a shadow, and three texts from
@@ -20,7 +21,7 @@ public final class RoundedTextCardView extends View {
     public RoundedTextCardView(@NonNull final Context context, @NonNull final CardStyle style) {
         super(context);
 
-        this.setBackground(DrawableResources.loadDrawable(context, style.backgroundRes));
+        this.setBackground(AppCompatResources.getDrawable(context, style.backgroundRes));
     }
 
     @Nullable

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
 import org.vpndigger.R;
@@ -14,7 +15,7 @@ public final class SettingItems {
     public static SwitchItemBinding addSwitch(ContextProvider provider, SettingsToggles.ToggleSetting setting, int icon, int title, int summary, Converter configure) {
         ContextProviderImpl screen = (ContextProviderImpl) provider;
         SwitchItemBinding row = ViewDataBinding.inflateInternal(LayoutInflater.from(provider.getContext()), R.layout.item_switch, screen.view, false, null);
-        row.divider.setBackground(DrawableResources.loadDrawable(provider.getContext(), icon));
+        row.divider.setBackground(AppCompatResources.getDrawable(provider.getContext(), icon));
         row.title.setText(title);
         row.subtitle.setText(summary);
         row.switchView.setChecked(Boolean.TRUE.equals(setting.get()));

@@ -10,6 +10,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntProgression;
+import kotlin.text.CharsKt;
 
 public class StringUtilsKt extends TextUtils2 {
     public static final String substringOfRange(@NonNull final CharSequence charSequence, @NonNull final IntRange intRange) {
@@ -73,7 +74,7 @@ public class StringUtilsKt extends TextUtils2 {
         // chars at offset 5 of a 6-char text fail because 5 > 3.
         if (n >= 0 && charSequence.length() - n2 >= 0 && n <= charSequence2.length() - n2) {
             for (int i = 0; i < n2; ++i) {
-                if (!CharPredicates.charEquals(charSequence.charAt(0 + i), charSequence2.charAt(n + i), b)) {
+                if (!CharsKt.equals(charSequence.charAt(0 + i), charSequence2.charAt(n + i), b)) {
                     return false;
                 }
             }
@@ -106,7 +107,7 @@ public class StringUtilsKt extends TextUtils2 {
 
     public static boolean endsWithChar(@NonNull final CharSequence charSequence, final char c) {
         // Returns false for an empty sequence.
-        return charSequence.length() > 0 && CharPredicates.charEquals(charSequence.charAt(lastIndex(charSequence)), c, false);
+        return charSequence.length() > 0 && CharsKt.equals(charSequence.charAt(lastIndex(charSequence)), c, false);
     }
 
     public static @NonNull
@@ -176,7 +177,7 @@ public class StringUtilsKt extends TextUtils2 {
                     n3 = 0;
                     break;
                 }
-                if (CharPredicates.charEquals(array2[n2], char1, b)) {
+                if (CharsKt.equals(array2[n2], char1, b)) {
                     n3 = 1;
                     break;
                 }
@@ -283,7 +284,7 @@ public class StringUtilsKt extends TextUtils2 {
                 // n2 is 0 while trimming the front and 1 after the first non-whitespace character,
                 // when trimming moves to the back. All-whitespace input ends with i past n, giving
                 // an empty result.
-                final boolean r = CharPredicates.isWhitespace(charSequence.charAt((n2 == 0) ? i : n));
+                final boolean r = CharsKt.isWhitespace(charSequence.charAt((n2 == 0) ? i : n));
                 if (n2 == 0) {
                     if (!r) {
                         n2 = 1;

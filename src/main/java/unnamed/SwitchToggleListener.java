@@ -4,8 +4,12 @@ import android.view.View;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
- * Flips the switch at once, then persists the new value in a coroutine on Coroutines.dispatcher.
+ * Flips the switch at once, then persists the new value in a coroutine on the IO dispatcher.
  */
 public final class SwitchToggleListener implements View.OnClickListener {
    public final SwitchMaterial switchView;
@@ -28,6 +32,6 @@ public final class SwitchToggleListener implements View.OnClickListener {
       SwitchToggleTask task = new SwitchToggleTask(
          this.setting, this.store, switchView, null
       );
-      CharPredicates.launch(this.scope, Coroutines.io, task, 2);
+      BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, task);
    }
 }

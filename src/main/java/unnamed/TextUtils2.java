@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.collections.IntIterator;
+import kotlin.text.CharsKt;
 
 public class TextUtils2 extends TextBase {
     /**
@@ -16,7 +17,7 @@ public class TextUtils2 extends TextBase {
                 Iterator<Integer> iterator = range.iterator();
 
                 while(iterator.hasNext()) {
-                    if (!CharPredicates.isWhitespace(sequence.charAt(((IntIterator)iterator).nextInt()))) {
+                    if (!CharsKt.isWhitespace(sequence.charAt(((IntIterator)iterator).nextInt()))) {
                         return false;
                     }
                 }

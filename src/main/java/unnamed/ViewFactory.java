@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
 import org.vpndigger.R;
@@ -16,7 +17,7 @@ public final class ViewFactory {
         BaseBinding binding = ViewDataBinding.inflateInternal(LayoutInflater.from(provider.getContext()), R.layout.item_summary, screen.view, false, null);
         binding.titleView.setText(title);
         if (icon != null) {
-            binding.container.setBackground(DrawableResources.loadDrawable(provider.getContext(), icon));
+            binding.container.setBackground(AppCompatResources.getDrawable(provider.getContext(), icon));
         }
         if ((defaults & 4) == 0 && summary != null) {
             binding.subtitleView.setText(summary);

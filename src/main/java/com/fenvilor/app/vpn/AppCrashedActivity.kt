@@ -2,9 +2,9 @@ package com.fenvilor.app.vpn
 
 import android.util.Log
 import androidx.core.content.pm.PackageInfoCompat as PackageUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.CoroutineActivity
-import unnamed.Coroutines
 import unnamed.LogReader
 import unnamed.StateSource
 import unnamed.isScopeActive
@@ -14,13 +14,13 @@ class AppCrashedActivity : CoroutineActivity<StateSource>() {
         val view = StateSource(this)
         awaitBinding(view)
 
-        val info = withContext(Coroutines.io) {
+        val info = withContext(Dispatchers.IO) {
             packageManager.getPackageInfo(packageName, 0)
         }
 
         Log.i("VPN", "App version: versionName = ${info.versionName} versionCode = ${PackageUtils.getLongVersionCode(info)}", null)
 
-        view.binding.logsText.text = withContext(Coroutines.io) {
+        view.binding.logsText.text = withContext(Dispatchers.IO) {
             LogReader.readLogs()
         }
 

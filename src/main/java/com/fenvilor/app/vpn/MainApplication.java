@@ -17,6 +17,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import org.vpndigger.R;
 
 import unnamed.ActivityReporter;
@@ -29,9 +33,7 @@ import unnamed.AppDistributeListener;
 import unnamed.AppInstance;
 import unnamed.AppLogger;
 import unnamed.AppUtils;
-import unnamed.CharPredicates;
 import unnamed.CoroutineUtilsKt;
-import unnamed.Coroutines;
 import unnamed.CrashModule;
 import unnamed.FlurryAgentCore;
 import unnamed.FlurryLogger;
@@ -245,7 +247,7 @@ public final class MainApplication extends Application {
             appInstance.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.callbacks);
             Thread.setDefaultUncaughtExceptionHandler(new AppCrashHandler(this, Thread.getDefaultUncaughtExceptionHandler()));
             ActivityTracker.listener = ActivityReporter.instance;
-            CharPredicates.launch(appInstance, Coroutines.io, new RemoteLaunchCoroutine(null), 2);
+            BuildersKt.launch(appInstance, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoteLaunchCoroutine(null));
             return;
         }
         // Other processes announce a state change instead.

@@ -1,11 +1,11 @@
 package com.fenvilor.app.vpn
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import org.vpndigger.R
 import unnamed.AppendSystemDnsProperty
-import unnamed.CharPredicates
 import unnamed.ChoiceSettings
 import unnamed.ConfigurationOverride
 import unnamed.ContextProvider
@@ -64,8 +64,9 @@ class OverrideSettingsActivity : CoroutineActivity<SettingsScreenView>() {
             override fun convert(p1: Any?) = push()
         }
         val modes = ConfigurationOverride.DnsEnhancedMode.values()
-        CharPredicates.launch(
-            provider, Dispatchers.Main, ChoiceSettings.Collector(builder, modes as Array<Any>, EnhancedModeProperty(override.dns), provider, labels, null), 2
+        @Suppress("UNCHECKED_CAST")
+        provider.launch(
+            Dispatchers.Main, block = ChoiceSettings.Collector(builder, modes as Array<Any>, EnhancedModeProperty(override.dns), provider, labels, null) as suspend CoroutineScope.() -> Unit
         )
 
         val domains = DomainProperty(override.fakeIpFilter)
