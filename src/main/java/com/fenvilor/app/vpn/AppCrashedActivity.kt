@@ -1,7 +1,7 @@
 package com.fenvilor.app.vpn
 
 import android.util.Log
-import androidx.core.content.pm.PackageInfoCompat as PackageUtils
+import androidx.core.content.pm.PackageInfoCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.CoroutineActivity
@@ -18,7 +18,7 @@ class AppCrashedActivity : CoroutineActivity<StateSource>() {
             packageManager.getPackageInfo(packageName, 0)
         }
 
-        Log.i("VPN", "App version: versionName = ${info.versionName} versionCode = ${PackageUtils.getLongVersionCode(info)}", null)
+        Log.i("VPN", "App version: versionName = ${info.versionName} versionCode = ${PackageInfoCompat.getLongVersionCode(info)}", null)
 
         view.binding.logsText.text = withContext(Dispatchers.IO) {
             LogReader.readLogs()

@@ -5,12 +5,12 @@ import kotlinx.coroutines.selects.select
 import unnamed.ActivityTracker
 import unnamed.CommonSettingsView
 import unnamed.CoroutineActivity
-import unnamed.RestartControl
-import unnamed.SettingsHandler
+import unnamed.RestartSettings
+import unnamed.ServiceSettings
 import unnamed.isScopeActive
 import unnamed.toComponentName
 
-class AppSettingsActivity : CoroutineActivity<CommonSettingsView>(), RestartControl {
+class AppSettingsActivity : CoroutineActivity<CommonSettingsView>(), RestartSettings {
     override fun setRestartEnabled(enabled: Boolean) {
         val state = if (enabled) {
             PackageManager.COMPONENT_ENABLED_STATE_ENABLED
@@ -26,7 +26,7 @@ class AppSettingsActivity : CoroutineActivity<CommonSettingsView>(), RestartCont
     }
 
     override suspend fun main() {
-        val view = CommonSettingsView(this, createItems(), SettingsHandler(this), this, createTitle())
+        val view = CommonSettingsView(this, createVpnSettings(), ServiceSettings(this), this, isVpnEnabled())
         awaitBinding(view)
 
         while (isScopeActive) {
