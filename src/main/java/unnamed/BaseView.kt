@@ -16,7 +16,7 @@ abstract class BaseView<T>(@JvmField val context: Context) : CoroutineScope by M
     val requests: Channel<T> = Channel(Channel.UNLIMITED)
 
     @JvmField
-    val proxyState = ProxyState()
+    val surfaceState = SurfaceState()
 
     abstract fun getRoot(): View
 

@@ -25,9 +25,9 @@ public final class CommonSettingsBuilder extends FunctionLambda implements Conve
     public final Object invoke(Object obj) {
         ContextProvider contextProvider = (ContextProvider) obj;
         SettingsHeaders.addHeader(contextProvider, R.string.behavior);
-        SettingItems.addSwitch(contextProvider, new RestartAction(this.restartSettings), R.drawable.ic_baseline_restore, R.string.auto_restart, R.string.allow_passvpn_auto_restart, null);
+        SettingItems.addSwitch(contextProvider, new RestartEnabledProperty(this.restartSettings), R.drawable.ic_baseline_restore, R.string.auto_restart, R.string.allow_passvpn_auto_restart, null);
         SettingsHeaders.addHeader(contextProvider, R.string.interface_);
-        InterfaceModeOption modeOption = new InterfaceModeOption(this.vpnSettings);
+        DarkModeProperty modeOption = new DarkModeProperty(this.vpnSettings);
         DarkMode[] darkModes = DarkMode.values();
         // Three labels for the dark mode choice. They go to the collector together with
         // DarkMode.values(), so keep both in the same order.
@@ -40,7 +40,7 @@ public final class CommonSettingsBuilder extends FunctionLambda implements Conve
         SettingsHeaders.addHeader(contextProvider, R.string.service);
         // ShowTrafficListener gets the showTraffic value captured at construction, not a value
         // read at click time.
-        SettingItems.addSwitch(contextProvider, new ServiceAction(this.serviceSettings), R.drawable.ic_baseline_domain, R.string.show_traffic, R.string.show_traffic_summary, new ShowTrafficListener(this.showTraffic));
+        SettingItems.addSwitch(contextProvider, new ShowTrafficProperty(this.serviceSettings), R.drawable.ic_baseline_domain, R.string.show_traffic, R.string.show_traffic_summary, new ShowTrafficListener(this.showTraffic));
         return Unit.INSTANCE;
     }
 

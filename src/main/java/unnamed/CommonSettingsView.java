@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import org.vpndigger.R;
 
 public final class CommonSettingsView extends BaseView<CommonSettingsView.RestartMode> {
-    public final ToolbarBinding binding;
+    public final DesignSettingsCommonBinding binding;
 
 
     /**
@@ -30,10 +30,10 @@ public final class CommonSettingsView extends BaseView<CommonSettingsView.Restar
 
         LayoutInflater inflater = LayoutInflater.from(context);
         ViewGroup contentView = AppUtils.getContentView(context);
-        int sdkInt = ToolbarBinding.DEFAULT_FLAGS;
+        int sdkInt = DesignSettingsCommonBinding.DEFAULT_FLAGS;
         DataBinderMapperImpl mapper = DataBindingUtil.mapper;
-        binding = (ToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.design_settings_common, contentView, false, null);
-        binding.bindState(proxyState);
+        binding = (DesignSettingsCommonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.design_settings_common, contentView, false, null);
+        binding.bindState(surfaceState);
         ActivityBarHelper.applyFrom(binding.activityBarLayout, context);
         // Takes the bar layout as input, so it runs after the bar has been sized above.
         ToolbarScrollLinker.link(binding.scrollView, binding.activityBarLayout);

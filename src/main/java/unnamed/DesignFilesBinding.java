@@ -22,7 +22,7 @@ public final class DesignFilesBinding extends ViewDataBinding {
     }
 
     public final ActivityBarLayout activityBar;
-    public final ToolbarListBinding mainList;
+    public final ContentLayoutBindingImpl mainList;
     public FileBrowserView self;
     public String listState = "";
     public boolean listMode = true;
@@ -34,7 +34,7 @@ public final class DesignFilesBinding extends ViewDataBinding {
     private DesignFilesBinding(BindingComponent component, View root, Object[] views) {
         super(component, root, 0);
         this.activityBar = (ActivityBarLayout) views[1];
-        this.mainList = new ToolbarListBinding(component, (View) views[2]);
+        this.mainList = new ContentLayoutBindingImpl(component, (View) views[2]);
         root.setTag(R.id.dataBinding, this);
     }
 

@@ -15,22 +15,22 @@ import com.fenvilor.app.vpn.design.view.ActionLabel;
 public abstract class DesignSettingHomeBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
 
-    public final ActionLabel firstOption;
+    public final ActionLabel about;
     public final TextView aboutText;
-    public final ActionLabel secondOption;
-    public final LinearLayout thirdOption;
-    public final ActionLabel fourthOption;
+    public final ActionLabel fb;
+    public final LinearLayout share;
+    public final ActionLabel tggroup;
     public final ActionLabel versionLabel;
     public SettingsHomeView viewModel;
 
     public DesignSettingHomeBinding(Object bindingComponent, View root, ActionLabel about, TextView aboutText, ActionLabel fb,
                                     LinearLayout share, ActionLabel tggroup, ActionLabel versionLabel) {
         super(bindingComponent, root, 1);
-        this.firstOption = about;
+        this.about = about;
         this.aboutText = aboutText;
-        this.secondOption = fb;
-        this.thirdOption = share;
-        this.fourthOption = tggroup;
+        this.fb = fb;
+        this.share = share;
+        this.tggroup = tggroup;
         this.versionLabel = versionLabel;
     }
 

@@ -37,7 +37,7 @@ public final class EditableTextListAdapter<T> extends RecyclerView.Adapter {
       T item = this.items.get(position);
       textHolder.binding.textView.setText(this.formatter.format(item));
       // A fresh listener on every bind ties the recycled row to the item now at this position.
-      textHolder.binding.clickView.setOnClickListener(new ItemClickListener2(this, item, 1));
+      textHolder.binding.clickView.setOnClickListener(new ItemClickListener(this, item, 1));
    }
 
    @Override

@@ -11,7 +11,7 @@ typealias MainViewModel = MainDesign
 /** Shows count on the design's action card ("N proxies found"). */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun UpdateFoundBlock(viewModel: MainViewModel, count: Int, unused: Any?): suspend CoroutineScope.() -> Unit = {
-    viewModel.binding.setPosition(count)
+    viewModel.binding.setProxyCount(count)
 }
 
 suspend fun fetchFoundCoroutine(`this`: MainActivity, viewModel: MainViewModel, result: IClashManager) {

@@ -40,7 +40,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
         FileEntry file = files.get(position);
         ((TextView) holder.itemView.findViewById(R.id.name_view)).setText(file.name);
         holder.itemView.setOnClickListener(new ClickHandler(this, file, 1));
-        holder.itemView.findViewById(R.id.action_view).setOnClickListener(new ItemClickListener2(this, file, 2));
+        holder.itemView.findViewById(R.id.action_view).setOnClickListener(new ItemClickListener(this, file, 2));
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Dialog that fills the screen and publishes its window insets into state.
  */
 public final class FullScreenDialog extends Dialog {
-   public final ProxyState state = new ProxyState();
+   public final SurfaceState state = new SurfaceState();
 
    public FullScreenDialog(Context context) {
       super(context, ThemeResolver.resolveResourceId(context, org.vpndigger.R.attr.fullScreenDialogTheme));
@@ -34,7 +34,7 @@ public final class FullScreenDialog extends Dialog {
             // Notifies only on a real change. Field 15 is the id the bindings treat as the insets
             // change.
             if (!ObjectUtils.areEqual(FullScreenDialog.this.state.insets, insets)) {
-               ProxyState current = FullScreenDialog.this.state;
+               SurfaceState current = FullScreenDialog.this.state;
                current.insets = insets;
                current.notifyPropertyChanged(15);
             }

@@ -54,7 +54,7 @@ public final class KeywordSearchBinding extends SearchBindingBase {
          this.dirtyFlags = 0L;
       }
 
-      ProxyState state = this.searchState;
+      SurfaceState state = this.searchState;
       int left = 0;
       ViewInsets insets;
       // Mask 7 covers every dirty bit. With nothing dirty, or no state, insets stay null.
@@ -119,7 +119,7 @@ public final class KeywordSearchBinding extends SearchBindingBase {
       if (localFieldId != 0) {
          handled = false;
       } else {
-         ProxyState state = (ProxyState)object;
+         SurfaceState state = (SurfaceState)object;
          if (fieldId != 0) {
             if (fieldId != 15) {
                return false;
@@ -141,7 +141,7 @@ public final class KeywordSearchBinding extends SearchBindingBase {
    }
 
    @Override
-   public final void setSearchState(ProxyState state) {
+   public final void setSearchState(SurfaceState state) {
       // Watches the new state under local id 0, the only id onFieldChange accepts.
       this.updateRegistration(0, state);
       this.searchState = state;

@@ -19,7 +19,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final Button secondaryButton;
     public final Button tertiaryButton;
     public final TextView titleView;
-    public ProxyState viewModel;
+    public SurfaceState viewModel;
 
     static {
         INIT_MARKER = 0;
@@ -37,7 +37,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     }
 
     /**
-     * Stores the ProxyState used by the bound views.
+     * Stores the SurfaceState used by the bound views.
      */
-    public abstract void setViewModel(ProxyState proxyState);
+    public abstract void setViewModel(SurfaceState surfaceState);
 }

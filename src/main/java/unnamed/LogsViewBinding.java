@@ -49,7 +49,7 @@ public final class LogsViewBinding extends LogsViewBindingBase {
             this.mDirtyFlags = 0L;
         }
         float mappedActionBar = 0.0F;
-        StateSource state = this.state;
+        AppCrashedDesign state = this.state;
         int mt = 0;
         // Any of the four low bits, including 0x8 from invalidateAll, recomputes all insets.
         final long n = mDirtyFlags & 0xF;
@@ -59,16 +59,16 @@ public final class LogsViewBinding extends LogsViewBindingBase {
         if (n != 0L) {
             /* Calculate insets */
             ViewInsets systemInsets = null;
-            final ProxyState proxy;
+            final SurfaceState surface;
             if (state != null) {
-                proxy = state.proxyState;
+                surface = state.surfaceState;
             } else {
-                proxy = null;
+                surface = null;
             }
-            // Observes the proxy in slot 0, so its changes arrive in onFieldChange with n == 0.
-            this.updateRegistration(0, proxy);
-            if (proxy != null) {
-                systemInsets = proxy.insets;
+            // Observes the surface in slot 0, so its changes arrive in onFieldChange with n == 0.
+            this.updateRegistration(0, surface);
+            if (surface != null) {
+                systemInsets = surface.insets;
             }
 
             if (null != systemInsets) {
@@ -120,7 +120,7 @@ public final class LogsViewBinding extends LogsViewBindingBase {
         if (n != 0) {
             return false;
         }
-        final ProxyState proxy = (ProxyState) o;
+        final SurfaceState surface = (SurfaceState) o;
         // Field id 0 marks 0x1 and id 15 marks 0x4. Any other id is ignored.
         if (n2 == 0) {
             synchronized (this) {
@@ -138,7 +138,7 @@ public final class LogsViewBinding extends LogsViewBindingBase {
     }
 
     @Override
-    public final void bindState(final StateSource state) {
+    public final void bindState(final AppCrashedDesign state) {
         this.state = state;
         synchronized (this) {
             this.mDirtyFlags |= 0x2;

@@ -15,7 +15,7 @@ public abstract class LogsViewBindingBase extends ViewDataBinding {
     public final ActivityBarLayout activityBarLayout;
     public final TextView logsText;
     public final ObservableScrollView scrollView;
-    public StateSource state;
+    public AppCrashedDesign state;
 
     public LogsViewBindingBase(Object bindingComponent, View root, ActivityBarLayout activityBarLayout, TextView logsText, ObservableScrollView scrollView) {
         super(bindingComponent, root, 1);
@@ -24,5 +24,5 @@ public abstract class LogsViewBindingBase extends ViewDataBinding {
         this.scrollView = scrollView;
     }
 
-    public abstract void bindState(StateSource state);
+    public abstract void bindState(AppCrashedDesign state);
 }

@@ -24,7 +24,7 @@ import org.vpndigger.R;
  */
 public final class MainDesign extends BaseView<MainDesign.MainAction> implements ViewProvider {
     public boolean clashRunning;
-    public final DesignSettingBinding binding;
+    public final DesignMainBinding binding;
 
     public boolean pending;
 
@@ -39,10 +39,10 @@ public final class MainDesign extends BaseView<MainDesign.MainAction> implements
         ViewGroup contentView = AppUtils.getContentView(context);
         // With false, the inflated layout is not added to the content view, which is passed only
         // as the parent.
-        this.binding = (DesignSettingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.design_main, contentView, false, null);
+        this.binding = (DesignMainBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.design_main, contentView, false, null);
         binding.setItem(this);
-        binding.setIconRes(ThemeResolver.resolveColor(context, R.attr.colorPrimary));
-        binding.setTintColor(ThemeResolver.resolveColor(context, R.attr.colorClashStopped));
+        binding.setRunningColor(ThemeResolver.resolveColor(context, R.attr.colorPrimary));
+        binding.setStoppedColor(ThemeResolver.resolveColor(context, R.attr.colorClashStopped));
 
         SpannableTextRenderer renderer = new SpannableTextRenderer();
         renderer.parseMarkup(context.getString(R.string.md_setting));

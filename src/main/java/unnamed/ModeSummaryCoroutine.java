@@ -14,7 +14,7 @@ public final class ModeSummaryCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         // A failure carried in result is rethrown first, so the summary is set only on success.
         CoroutineUtilsKt.throwOnFailure(result);
-        this.design.binding.setSubtitle(this.summary);
+        this.design.binding.setModeSummary(this.summary);
         return Unit.INSTANCE;
     }
 

@@ -55,7 +55,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
 
             binding.setOnClick(new ClickHandler(this, profile, 2));
 
-            binding.setOnAction(new ItemClickListener2(this, profile, 3));
+            binding.setOnAction(new ItemClickListener(this, profile, 3));
         }
     }
 

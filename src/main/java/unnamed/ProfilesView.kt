@@ -23,7 +23,7 @@ class ProfilesView(context: Context) : BaseView<ProfilesView.Action>(context) {
 
     @JvmField
     val adapter = ProfileAdapter(context, object : Converter<Profile, Unit> {
-        override fun convert(p1: Profile) = ItemClickListener2(this@ProfilesView, p1, 0).onClick(root)
+        override fun convert(p1: Profile) = ItemClickListener(this@ProfilesView, p1, 0).onClick(root)
     }, object : Converter<Profile, Unit> {
         override fun convert(p1: Profile) = requestActions(p1)
     })

@@ -61,7 +61,7 @@ public final class ProvidersView extends BaseView<ProvidersView.Action> {
 		}
 	}
 
-	public final ActivityBarBinding binding;
+	public final DesignProvidersBinding binding;
 	public final ProviderAdapter adapter;
 
 	final class ItemClickLambda extends FunctionLambda implements Function2 {
@@ -87,11 +87,11 @@ public final class ProvidersView extends BaseView<ProvidersView.Action> {
 
 		LayoutInflater layoutInflater = LayoutInflater.from(context);
 		ViewGroup view = AppUtils.getContentView(context);
-		int defaultFlag = ActivityBarBinding.INIT_MARKER;
+		int defaultFlag = DesignProvidersBinding.INIT_MARKER;
 		DataBinderMapperImpl mapper = DataBindingUtil.mapper;
 		// Inflates without attaching to the content view. The binding root is handed out by
 		// getRoot instead.
-		this.binding = (ActivityBarBinding) ViewDataBinding.inflateInternal(
+		this.binding = (DesignProvidersBinding) ViewDataBinding.inflateInternal(
 				layoutInflater, R.layout.design_providers, view, false, null
 		);
 

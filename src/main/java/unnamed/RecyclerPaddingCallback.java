@@ -7,9 +7,9 @@ public final class RecyclerPaddingCallback extends Observable.OnPropertyChangedC
     public final RecyclerView $recyclerView;
     public final int $topPadding;
     public final int $bottomPadding;
-    public final ProxyState viewModel;
+    public final SurfaceState viewModel;
 
-    public RecyclerPaddingCallback(ProxyState viewModel, int topPadding, int bottomPadding, RecyclerView recyclerView) {
+    public RecyclerPaddingCallback(SurfaceState viewModel, int topPadding, int bottomPadding, RecyclerView recyclerView) {
         this.viewModel = viewModel;
         this.$topPadding = topPadding;
         this.$bottomPadding = bottomPadding;

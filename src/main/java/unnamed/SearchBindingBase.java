@@ -16,7 +16,7 @@ public abstract class SearchBindingBase extends ViewDataBinding {
     public final ImageView closeView;
     public final AppCompatEditText keywordView;
     public final AppRecyclerView mainList;
-    public ProxyState searchState;
+    public SurfaceState searchState;
 
     public SearchBindingBase(Object bindingComponent, View root, ImageView closeView, AppCompatEditText keywordView, AppRecyclerView mainList) {
         super(bindingComponent, root, 1);
@@ -25,5 +25,5 @@ public abstract class SearchBindingBase extends ViewDataBinding {
         this.mainList = mainList;
     }
 
-    public abstract void setSearchState(ProxyState searchState);
+    public abstract void setSearchState(SurfaceState searchState);
 }

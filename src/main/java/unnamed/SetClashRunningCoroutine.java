@@ -32,7 +32,7 @@ public final class SetClashRunningCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         // A failure result passed in is rethrown before the view is touched.
         CoroutineUtilsKt.throwOnFailure(obj);
-        this.mainDesign.binding.setEnabled(this.running);
+        this.mainDesign.binding.setRunning(this.running);
         return Unit.INSTANCE;
     }
 }

@@ -33,15 +33,15 @@ public final class SettingsHomeView extends BaseView<MainDesign.MainAction> impl
         this.binding = (DesignSettingHomeBinding) ViewDataBinding.inflateInternal(from, org.vpndigger.R.layout.design_setting_home, parent, false, null);
         binding.setViewModel(this);
         binding.aboutText.setText(Html.fromHtml(context.getString(org.vpndigger.R.string.adme)));
-        binding.firstOption.setOnClickListener(new PrimaryClickListener(this, 0));
+        binding.about.setOnClickListener(new PrimaryClickListener(this, 0));
         ActionLabel versionLabel = binding.versionLabel;
         StringBuilder builder = StringBuilderUtil.create("Version: ");
         Objects.requireNonNull(AppConfig.INSTANCE);
         versionLabel.setText(builder.append(AppConfig.cachedSessionId).toString());
         binding.versionLabel.setOnClickListener(new SecondaryClickListener(this, 0));
-        binding.secondOption.setOnClickListener(new PrimaryClickListener(this, 1));
-        binding.thirdOption.setOnClickListener(new SecondaryClickListener(this, 1));
-        binding.fourthOption.setOnClickListener(new PrimaryClickListener(this, 2));
+        binding.fb.setOnClickListener(new PrimaryClickListener(this, 1));
+        binding.share.setOnClickListener(new SecondaryClickListener(this, 1));
+        binding.tggroup.setOnClickListener(new PrimaryClickListener(this, 2));
         // MainThreadTask runs later on the main thread and never inline in this constructor, even
         // when the view is built on the main thread.
         new Handler(Looper.getMainLooper()).post(MainThreadTask.INSTANCE);

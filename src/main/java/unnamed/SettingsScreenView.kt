@@ -9,12 +9,12 @@ import org.vpndigger.R
 /** A settings screen (design_settings_common) of the rows that build adds: the network and override settings. */
 class SettingsScreenView(context: Context, build: (ContextProvider) -> Unit) : BaseView<Unit>(context) {
     @JvmField
-    val binding: ToolbarBinding = ViewDataBinding.inflateInternal(
+    val binding: DesignSettingsCommonBinding = ViewDataBinding.inflateInternal(
         LayoutInflater.from(context), R.layout.design_settings_common, AppUtils.getContentView(context), false, null
     )
 
     init {
-        binding.bindState(proxyState)
+        binding.bindState(surfaceState)
         ActivityBarHelper.applyFrom(binding.activityBarLayout, context)
         ToolbarScrollLinker.link(binding.scrollView, binding.activityBarLayout)
         val provider = ProviderFactory.create(this, context, object : Converter<ContextProvider, Unit> {

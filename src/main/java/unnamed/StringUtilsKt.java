@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntProgression;
 import kotlin.text.CharsKt;
 
-public class StringUtilsKt extends TextUtils2 {
+public class StringUtilsKt extends TextPredicates {
     public static final String substringOfRange(@NonNull final CharSequence charSequence, @NonNull final IntRange intRange) {
         // The range end is inclusive, hence +1. Range 2..4 yields characters 2, 3 and 4.
         return charSequence.subSequence(intRange.getFirst(), intRange.getLast() + 1).toString();
@@ -55,7 +55,7 @@ public class StringUtilsKt extends TextUtils2 {
         }
         if (charSequence instanceof String && charSequence2 instanceof String) {
             for (int i = intRange.getFirst(), n4 = intRange.getLast(), n5 = intRange.getStep(); (n5 > 0 && i <= n4) || (n5 < 0 && n4 <= i); i += n5) {
-                if (TextUtils2.regionMatches((String) charSequence2, 0, (String) charSequence, i, ((CharSequence) charSequence2).length(), b)) {
+                if (TextPredicates.regionMatches((String) charSequence2, 0, (String) charSequence, i, ((CharSequence) charSequence2).length(), b)) {
                     return i;
                 }
             }

@@ -25,7 +25,7 @@ public final class UrlInterceptClient extends WebViewClient {
          url = "";
       }
 
-      if (!TextUtils2.startsWith(url, "http", false)) {
+      if (!TextPredicates.startsWith(url, "http", false)) {
          CommandRouter.getInstance(view.getContext()).openLink(0, url);
          return true;
       } else if (StringUtilsKt.containsText(url, "?!", true)) {

@@ -6,12 +6,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.CoroutineActivity
 import unnamed.LogReader
-import unnamed.StateSource
+import unnamed.AppCrashedDesign
 import unnamed.isScopeActive
 
-class AppCrashedActivity : CoroutineActivity<StateSource>() {
+class AppCrashedActivity : CoroutineActivity<AppCrashedDesign>() {
     override suspend fun main() {
-        val view = StateSource(this)
+        val view = AppCrashedDesign(this)
         awaitBinding(view)
 
         val info = withContext(Dispatchers.IO) {

@@ -102,14 +102,14 @@ class MainActivity : BaseActivity<MainDesign>() {
         val running = withClash { getStatus().running }
         design.setClashRunning(running)
         design.setRunningState(running)
-        design.binding.setActionText(SuspendUtils.useProfiles { it.queryActive() }?.name)
-        design.binding.setVisible(true)
+        design.binding.setProfileName(SuspendUtils.useProfiles { it.queryActive() }?.name)
+        design.binding.setLabelVisible(true)
         if (running) {
             withClash {
                 val mode = getConfigValue(8).orEmpty()
                 design.setModeSummary(mode)
                 val traffic = getTrafficStats()
-                design.binding.setTitle(Formatter.formatFileSize(this@MainActivity, traffic.upload + traffic.download))
+                design.binding.setTraffic(Formatter.formatFileSize(this@MainActivity, traffic.upload + traffic.download))
                 fetchFoundCoroutine(this@MainActivity, design, this)
             }
         }

@@ -29,8 +29,8 @@ import unnamed.ClashCore
 import unnamed.LinkSpan
 import unnamed.NoticeConfig
 import unnamed.PrefsHolder
-import unnamed.SettingsBinding
-import unnamed.SettingsBinding2
+import unnamed.DesignMainBindingImpl
+import unnamed.DesignSettingHomeBindingImpl
 import unnamed.SpannableTextRenderer
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,9 +50,9 @@ class MainActivityTest {
 
     private inline fun <reified T> View.binding(): T? = bindings().filterIsInstance<T>().firstOrNull()
 
-    private fun open(): Pair<MainActivity, SettingsBinding> {
+    private fun open(): Pair<MainActivity, DesignMainBindingImpl> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return activity to waitFor { activity.findViewById<View>(android.R.id.content).binding<SettingsBinding>() }
+        return activity to waitFor { activity.findViewById<View>(android.R.id.content).binding<DesignMainBindingImpl>() }
     }
 
     @Test
@@ -87,8 +87,8 @@ class MainActivityTest {
     }
 
     /** Each shown card of the main page, one under another on the page, about as tall as its content, its texts laid out wide. */
-    private fun assertCardsShown(binding: SettingsBinding, shown: Int) {
-        val cards = listOf(binding.statusCard, binding.profileCard, binding.providerCard, binding.actionCard).filter { it.visibility == View.VISIBLE }
+    private fun assertCardsShown(binding: DesignMainBindingImpl, shown: Int) {
+        val cards = listOf(binding.statusCard, binding.proxyCard, binding.profileCard, binding.actionCard).filter { it.visibility == View.VISIBLE }
         assertEquals(shown, cards.size)
         cards.zipWithNext().forEach { (upper, lower) -> assertTrue(upper.bottom <= lower.top) }
         cards.forEach { card ->
@@ -128,14 +128,14 @@ class MainActivityTest {
         assertEquals(activity.getString(R.string.format_traffic_forwarded, "0 B"), binding.statusCard.binding.subtext.text.toString())
         idle()
         assertCardsShown(binding, 4)
-        tap(activity, binding.profileCard)
+        tap(activity, binding.proxyCard)
         nextStarted({ shadowOf(app).nextStartedActivity }, ProxyActivity::class.java)
 
         tap(activity, binding.statusCard)
         waitFor { status().takeIf { it == activity.getString(R.string.stopped) } }
 
         idle()
-        tap(activity, binding.providerCard)
+        tap(activity, binding.profileCard)
         nextStarted({ shadowOf(app).nextStartedActivity }, ProfilesActivity::class.java)
     }
 
@@ -152,7 +152,7 @@ class MainActivityTest {
     fun theSettingsTabOpensTheAppSettings() {
         val (activity, _) = open()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_settings
-        val home = waitFor { activity.findViewById<View>(android.R.id.content).binding<SettingsBinding2>() }
+        val home = waitFor { activity.findViewById<View>(android.R.id.content).binding<DesignSettingHomeBindingImpl>() }
         assertEquals("Version: " + AppConfig.cachedSessionId, home.versionLabel.text.toString())
         home.appSettingLabel.performClick()
         nextStarted({ shadowOf(app).nextStartedActivity }, AppSettingsActivity::class.java)

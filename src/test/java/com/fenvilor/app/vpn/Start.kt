@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.vpndigger.R
 import unnamed.MainPagerBinding
-import unnamed.SettingsBinding
+import unnamed.DesignMainBindingImpl
 
 /** The start command (README): starts the app as its launcher does and prints what the main screen shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +30,7 @@ class Start {
         val page = pager.viewPager.getChildAt(pager.viewPager.currentItem)
         println("Main screen shows:")
         printTexts(page)
-        println("Status card: " + (page.getTag(R.id.dataBinding) as SettingsBinding).statusCard.binding.text.text)
+        println("Status card: " + (page.getTag(R.id.dataBinding) as DesignMainBindingImpl).statusCard.binding.text.text)
         ShadowAlertDialog.getLatestAlertDialog()?.let { println("Dialog: " + shadowOf(it).title) }
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import org.vpndigger.R;
 
-import unnamed.ActivityBarBindingImpl;
+import unnamed.DesignProvidersBindingImpl;
 import unnamed.AdapterProfileBindingImpl;
 import unnamed.AdapterProviderBindingImpl;
 import unnamed.BinderMapper;
@@ -19,12 +19,12 @@ import unnamed.KeywordSearchBinding;
 import unnamed.ListItemBinding;
 import unnamed.LogsViewBinding;
 import unnamed.MainPagerBindingImpl;
-import unnamed.SettingsBinding;
-import unnamed.SettingsBinding2;
+import unnamed.DesignMainBindingImpl;
+import unnamed.DesignSettingHomeBindingImpl;
 import unnamed.SideloadProviderBindingImpl;
 import unnamed.SwitchItemBindingImpl;
-import unnamed.ToolbarBindingImpl;
-import unnamed.ToolbarListBinding;
+import unnamed.DesignSettingsCommonBindingImpl;
+import unnamed.ContentLayoutBindingImpl;
 import unnamed.WebViewBindingImpl;
 
 /**
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     @Override
     public ViewDataBinding getDataBinderForView(BindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.design_main) {
-            return new SettingsBinding(bindingComponent, view);
+            return new DesignMainBindingImpl(bindingComponent, view);
         }
         if (layoutId == R.layout.design_files) {
             return new DesignFilesBinding(bindingComponent, view);
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends BinderMapper {
             return new MainPagerBindingImpl(bindingComponent, view);
         }
         if (layoutId == R.layout.design_setting_home) {
-            return new SettingsBinding2(bindingComponent, view);
+            return new DesignSettingHomeBindingImpl(bindingComponent, view);
         }
         if (layoutId == R.layout.adapter_profile) {
             return new AdapterProfileBindingImpl(bindingComponent, view);
@@ -55,10 +55,10 @@ public class DataBinderMapperImpl extends BinderMapper {
             return new ListItemBinding(bindingComponent, view);
         }
         if (layoutId == R.layout.design_providers) {
-            return new ActivityBarBindingImpl(bindingComponent, view);
+            return new DesignProvidersBindingImpl(bindingComponent, view);
         }
         if (layoutId == R.layout.list_content) {
-            return new ToolbarListBinding(bindingComponent, view);
+            return new ContentLayoutBindingImpl(bindingComponent, view);
         }
         if (layoutId == R.layout.design_settings) {
             return new DesignSettingsBindingImpl(bindingComponent, view);
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends BinderMapper {
             return new WebViewBindingImpl(bindingComponent, view);
         }
         if (layoutId == R.layout.design_settings_common) {
-            return new ToolbarBindingImpl(bindingComponent, view);
+            return new DesignSettingsCommonBindingImpl(bindingComponent, view);
         }
         if (layoutId == R.layout.item_switch) {
             return new SwitchItemBindingImpl(bindingComponent, view);

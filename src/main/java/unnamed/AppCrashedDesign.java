@@ -11,10 +11,10 @@ import org.vpndigger.R;
 /**
  * The crash screen's design: the app's logs under a bar, padded by the window insets.
  */
-public final class StateSource extends BaseView<Object> {
+public final class AppCrashedDesign extends BaseView<Object> {
     public final LogsViewBindingBase binding;
 
-    public StateSource(Context context) {
+    public AppCrashedDesign(Context context) {
         super(context);
         this.binding = (LogsViewBindingBase) ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.design_app_crashed, AppUtils.getContentView(context), false, null);
         binding.bindState(this);

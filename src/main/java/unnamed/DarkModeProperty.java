@@ -3,8 +3,8 @@ package unnamed;
 /**
  * The dark-mode setting, as a property of the VpnSettings.
  */
-public final class InterfaceModeOption extends ReflectProperty implements SettingsToggles.ToggleSetting {
-    public InterfaceModeOption(VpnSettings receiver) {
+public final class DarkModeProperty extends ReflectProperty implements SettingsToggles.ToggleSetting {
+    public DarkModeProperty(VpnSettings receiver) {
         super(receiver, VpnSettings.class, "darkMode", "getDarkMode()Lunnamed/DarkMode;");
     }
 

@@ -8,9 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvilor.app.vpn.design.view.ActivityBarLayout;
 
 /**
- * Data binding for the activity bar layout. INIT_MARKER is always 0.
+ * Binding of the providers screen (design_providers): its bar, the included list and the logo.
+ * INIT_MARKER is always 0.
  */
-public abstract class ActivityBarBinding extends ViewDataBinding {
+public abstract class DesignProvidersBinding extends ViewDataBinding {
     public static final int INIT_MARKER;
     public final ActivityBarLayout activityBar;
     public final ContentLayoutBinding contentLayout;
@@ -21,7 +22,7 @@ public abstract class ActivityBarBinding extends ViewDataBinding {
         INIT_MARKER = 0;
     }
 
-    public ActivityBarBinding(Object bindingComponent, View view, ActivityBarLayout activityBarLayout, ContentLayoutBinding contentLayoutBinding, ImageView imageView) {
+    public DesignProvidersBinding(Object bindingComponent, View view, ActivityBarLayout activityBarLayout, ContentLayoutBinding contentLayoutBinding, ImageView imageView) {
         // 2 is the local observable field count passed to ViewDataBinding.
         super(bindingComponent, view, 2);
         this.activityBar = activityBarLayout;

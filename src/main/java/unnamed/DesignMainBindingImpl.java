@@ -15,29 +15,29 @@ import com.fenvilor.app.vpn.design.view.LargeActionLabel;
 
 import org.vpndigger.R;
 
-public final class SettingsBinding
-  extends DesignSettingBinding
+public final class DesignMainBindingImpl
+  extends DesignMainBinding
   implements ClickListener.ClickHandler
 {
   /**
    * Views without a binding tag are found by id: md_setting fills slot 7 and topav fills slot 8.
    */
   public static final SparseIntArray viewIdMap;
-  public final ClickListener profileCallback;
-  public final ClickListener overrideCallback;
   public final ClickListener proxyCallback;
+  public final ClickListener providersCallback;
+  public final ClickListener reloadCallback;
   public final ClickListener statusCallback;
-  public final ClickListener providerCallback;
+  public final ClickListener profileCallback;
   public final CoordinatorLayout rootLayout;
   public final LinearLayout topContainer;
   public final LargeActionCard statusCard;
+  public final LargeActionCard proxyCard;
   public final LargeActionCard profileCard;
-  public final LargeActionCard providerCard;
-  public final LargeActionLabel overrideLabel;
+  public final LargeActionLabel providersLabel;
   /**
-   * Dirty bits: 0x1 and 0x400 come from the ProxyState observer, 0x2 enabled, 0x4 tintColor, 0x8
-   * subtitle, 0x10 iconRes, 0x20 title, 0x40 position, 0x80 view model, 0x100 actionText, 0x200
-   * visible, and 0x800 means rebind everything. Bits from 0x1000 up are set only inside
+   * Dirty bits: 0x1 and 0x400 come from the SurfaceState observer, 0x2 running, 0x4 stoppedColor, 0x8
+   * modeSummary, 0x10 runningColor, 0x20 traffic, 0x40 proxyCount, 0x80 view model, 0x100 profileName,
+   * 0x200 labelVisible, and 0x800 means rebind everything. Bits from 0x1000 up are set only inside
    * executeBindings, to record which branch a value took.
    */
   public long dirtyFlags = -1L;
@@ -50,13 +50,13 @@ public final class SettingsBinding
     ids.put(R.id.topav, 8);
   }
   
-  public SettingsBinding(BindingComponent component, View view)
+  public DesignMainBindingImpl(BindingComponent component, View view)
   {
     // 9 is the slot count (0 to 8) and must cover the highest index read below.
     this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, viewIdMap));
   }
   
-  private SettingsBinding(BindingComponent component, View view, Object[] bindings)
+  private DesignMainBindingImpl(BindingComponent component, View view, Object[] bindings)
   {
     // Slots 6, 7 and 8 go to superclass fields; 7 and 8 are filled through viewIdMap.
     super(component, view, (TextView) bindings[7], (LargeActionCard) bindings[6], (LinearLayout) bindings[8]);
@@ -67,21 +67,21 @@ public final class SettingsBinding
     topContainer.setTag(null);
     statusCard = ((LargeActionCard)bindings[2]);
     statusCard.setTag(null);
-    profileCard = ((LargeActionCard)bindings[3]);
+    proxyCard = ((LargeActionCard)bindings[3]);
+    proxyCard.setTag(null);
+    profileCard = ((LargeActionCard)bindings[4]);
     profileCard.setTag(null);
-    providerCard = ((LargeActionCard)bindings[4]);
-    providerCard.setTag(null);
-    overrideLabel = ((LargeActionLabel)bindings[5]);
-    overrideLabel.setTag(null);
+    providersLabel = ((LargeActionLabel)bindings[5]);
+    providersLabel.setTag(null);
     actionCard.setTag(null);
     // Tags the root with this binding so the binding can be fetched from the view later.
     view.setTag(R.id.dataBinding, this);
     // The id given here is the value onClick receives, so it must match the branches there.
-    profileCallback = new ClickListener(this, 2);
-    overrideCallback = new ClickListener(this, 4);
-    proxyCallback = new ClickListener(this, 5);
+    proxyCallback = new ClickListener(this, 2);
+    providersCallback = new ClickListener(this, 4);
+    reloadCallback = new ClickListener(this, 5);
     statusCallback = new ClickListener(this, 1);
-    providerCallback = new ClickListener(this, 3);
+    profileCallback = new ClickListener(this, 3);
     // Sets only bit 0x800, which every mask in executeBindings includes, so the first pass writes
     // every view.
     invalidateAll();
@@ -91,8 +91,8 @@ public final class SettingsBinding
   @Override
   public final void onClick(int position)
   {
-    // 1 is the status card (ToggleStatus), 2 the profile card (OpenProxy), 3 the provider card
-    // (OpenProfiles), 4 the override label (OpenProviders), 5 the action card (ProxyReload). A
+    // 1 is the status card (ToggleStatus), 2 the proxy card (OpenProxy), 3 the profile card
+    // (OpenProfiles), 4 the providers label (OpenProviders), 5 the action card (ProxyReload). A
     // click before a view model is set does nothing.
     boolean present = true;
     if (position != 1) 
@@ -171,21 +171,21 @@ public final class SettingsBinding
       dirtyFlags = 0L;
     }
     // Each input is read once; the rest of the pass uses these locals.
-    boolean running = enabled;
-    int stoppedColor = tintColor;
-    String proxySubtext = subtitle;
-    int runningColor = iconRes;
-    String forwardedTraffic = title;
-    int proxyCount = position;
+    boolean running = this.running;
+    int stoppedColor = this.stoppedColor;
+    String proxySubtext = modeSummary;
+    int runningColor = this.runningColor;
+    String forwardedTraffic = traffic;
+    int proxyCount = this.proxyCount;
     BaseView<?> design = item;
-    String profileName = actionText;
-    boolean showLabel = visible;
+    String profileName = this.profileName;
+    boolean showLabel = labelVisible;
     String statusSubtext = null;
     String statusText;
     int proxyVisibility;
     Drawable statusIcon;
-    // 0xA36 is every bit that a running-dependent output reads: all, visible, title, iconRes,
-    // tintColor and enabled.
+    // 0xA36 is every bit that a running-dependent output reads: all, labelVisible, traffic,
+    // runningColor, stoppedColor and running.
     if ((flags & 0xA36L) != 0L)
     {
       if ((flags & 0x802L) != 0L)
@@ -211,7 +211,7 @@ public final class SettingsBinding
           flags |= 4194304L;
         }
       }
-      // 0x822 is all, title and enabled; running sets 0x8000000 so the traffic text is formatted
+      // 0x822 is all, traffic and running; running sets 0x8000000 so the traffic text is formatted
       // only when it will be shown.
       if ((flags & 0x822L) != 0L) {
         if (running) {
@@ -261,16 +261,16 @@ public final class SettingsBinding
     int top = 0;
     int right = 0;
     int bottom = 0;
-    // 0xC81 is all, the view model and both ProxyState bits.
+    // 0xC81 is all, the view model and both SurfaceState bits.
     if ((flags & 0xC81L) != 0L)
     {
-      ProxyState state;
+      SurfaceState state;
       if (design != null) {
-        state = design.proxyState;
+        state = design.surfaceState;
       } else {
         state = null;
       }
-      // Watches the current ProxyState in slot 0 and replaces what the slot watched before, so its
+      // Watches the current SurfaceState in slot 0 and replaces what the slot watched before, so its
       // changes reach onFieldChange with index 0.
       updateRegistration(0, state);
       ViewInsets insets;
@@ -288,7 +288,7 @@ public final class SettingsBinding
         bottom = insets.bottom;
       }
     }
-    // 0x900 is all and actionText.
+    // 0x900 is all and profileName.
     long profileFlags = flags & 0x900L;
     boolean hasProfile;
     if (profileFlags != 0L)
@@ -311,7 +311,7 @@ public final class SettingsBinding
     // This bit is set only when profileName is non-null, so a missing name is never formatted.
     if ((flags & 0x2000000L) != 0L)
     {
-      profileText = providerCard.getResources().getString(R.string.format_profile_activated, profileName);
+      profileText = profileCard.getResources().getString(R.string.format_profile_activated, profileName);
     }
     else
     {
@@ -327,8 +327,7 @@ public final class SettingsBinding
       trafficText = null;
     }
     int cardColor;
-    // 0x816 is all, iconRes, tintColor and enabled. The running colour comes from iconRes and the
-    // stopped colour from tintColor.
+    // 0x816 is all, runningColor, stoppedColor and running.
     if ((flags & 0x816L) != 0L)
     {
       if (!running) {
@@ -341,8 +340,8 @@ public final class SettingsBinding
     {
       cardColor = 0;
     }
-    // 0xA02 is all, visible and enabled: the label shows only when the status is running and
-    // visible is true.
+    // 0xA02 is all, labelVisible and running: the label shows only when the status is running and
+    // labelVisible is true.
     long labelFlags = flags & 0xA02L;
     int labelVisibility;
     if (labelFlags != 0L)
@@ -372,7 +371,7 @@ public final class SettingsBinding
     {
       // A null profile name shows not_selected instead.
       if (!hasProfile) {
-        profileText = providerCard.getResources().getString(R.string.not_selected);
+        profileText = profileCard.getResources().getString(R.string.not_selected);
       }
     }
     else
@@ -399,10 +398,10 @@ public final class SettingsBinding
     if ((flags & 0x800L) != 0L)
     {
       statusCard.setOnClickListener(statusCallback);
+      proxyCard.setOnClickListener(proxyCallback);
       profileCard.setOnClickListener(profileCallback);
-      providerCard.setOnClickListener(providerCallback);
-      overrideLabel.setOnClickListener(overrideCallback);
-      actionCard.setOnClickListener(proxyCallback);
+      providersLabel.setOnClickListener(providersCallback);
+      actionCard.setOnClickListener(reloadCallback);
     }
     if ((flags & 0x816L) != 0L) {
       statusCard.setCardBackgroundColor(cardColor);
@@ -411,20 +410,20 @@ public final class SettingsBinding
     {
       statusCard.setIcon(statusIcon);
       statusCard.setText(statusText);
-      profileCard.setVisibility(proxyVisibility);
+      proxyCard.setVisibility(proxyVisibility);
     }
     if (statusSubtextFlags != 0L) {
       statusCard.setSubtext(statusSubtext);
     }
-    // 0x808 is all and subtitle.
+    // 0x808 is all and modeSummary.
     if ((flags & 0x808L) != 0L) {
-      profileCard.setSubtext(proxySubtext);
+      proxyCard.setSubtext(proxySubtext);
     }
     if (profileTextFlags != 0L) {
-      providerCard.setSubtext(profileText);
+      profileCard.setSubtext(profileText);
     }
     if ((flags & 0xA02L) != 0L) {
-      overrideLabel.setVisibility(labelVisibility);
+      providersLabel.setVisibility(labelVisibility);
     }
     if ((flags & 0x840L) != 0L) {
       actionCard.setSubtext(proxyFoundText);
@@ -460,12 +459,12 @@ public final class SettingsBinding
   @Override
   public final boolean onFieldChange(int index, Object ref, int id)
   {
-    // Only slot 0, the ProxyState, is observed. Field id 0 sets 0x1 and id 15 sets 0x400; both
+    // Only slot 0, the SurfaceState, is observed. Field id 0 sets 0x1 and id 15 sets 0x400; both
     // trigger the inset update, and other ids are ignored.
     if (index != 0) {
       return false;
     }
-    ProxyState state = (ProxyState)ref;
+    SurfaceState state = (SurfaceState)ref;
     if (id != 0)
     {
       if (id != 15) {
@@ -487,11 +486,11 @@ public final class SettingsBinding
   }
   
   @Override
-  public final void setEnabled(boolean newState)
+  public final void setRunning(boolean newState)
   {
     // Every setter keeps this order: store the value, set its bit under the lock, notify, then
     // schedule a rebind. Bit 0x2 feeds most masks because most outputs branch on running.
-    enabled = newState;
+    running = newState;
     synchronized (this)
     {
       dirtyFlags |= 0x2;
@@ -501,9 +500,9 @@ public final class SettingsBinding
   }
   
   @Override
-  public final void setIconRes(int newState)
+  public final void setRunningColor(int newState)
   {
-    iconRes = newState;
+    runningColor = newState;
     synchronized (this)
     {
       dirtyFlags |= 0x10;
@@ -513,9 +512,9 @@ public final class SettingsBinding
   }
   
   @Override
-  public final void setTintColor(int newState)
+  public final void setStoppedColor(int newState)
   {
-    tintColor = newState;
+    stoppedColor = newState;
     synchronized (this)
     {
       dirtyFlags |= 0x4;
@@ -525,9 +524,9 @@ public final class SettingsBinding
   }
   
   @Override
-  public final void setTitle(String newState)
+  public final void setTraffic(String newState)
   {
-    title = newState;
+    traffic = newState;
     synchronized (this)
     {
       dirtyFlags |= 0x20;
@@ -537,9 +536,9 @@ public final class SettingsBinding
   }
   
   @Override
-  public final void setPosition(int newState)
+  public final void setProxyCount(int newState)
   {
-    position = newState;
+    proxyCount = newState;
     synchronized (this)
     {
       dirtyFlags |= 0x40;
@@ -549,9 +548,9 @@ public final class SettingsBinding
   }
   
   @Override
-  public final void setVisible(boolean newState)
+  public final void setLabelVisible(boolean newState)
   {
-    visible = newState;
+    labelVisible = newState;
     synchronized (this)
     {
       dirtyFlags |= 0x200;
@@ -561,9 +560,9 @@ public final class SettingsBinding
   }
   
   @Override
-  public final void setSubtitle(String newState)
+  public final void setModeSummary(String newState)
   {
-    subtitle = newState;
+    modeSummary = newState;
     synchronized (this)
     {
       dirtyFlags |= 0x8;
@@ -573,9 +572,9 @@ public final class SettingsBinding
   }
   
   @Override
-  public final void setActionText(String newState)
+  public final void setProfileName(String newState)
   {
-    actionText = newState;
+    profileName = newState;
     synchronized (this)
     {
       dirtyFlags |= 0x100;
@@ -587,7 +586,7 @@ public final class SettingsBinding
   @Override
   public final void setItem(MainDesign design)
   {
-    // Bit 0x80 repeats the ProxyState lookup, so the observer follows the new view model.
+    // Bit 0x80 repeats the SurfaceState lookup, so the observer follows the new view model.
     item = design;
     synchronized (this)
     {

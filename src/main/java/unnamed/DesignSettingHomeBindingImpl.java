@@ -14,9 +14,9 @@ import org.vpndigger.R;
 
 /**
  * Binding for the settings home layout. Three labels send clicks back through onClick, and
- * padding follows the presenter's proxy state insets.
+ * padding follows the presenter's surface state insets.
  */
-public final class SettingsBinding2 extends DesignSettingHomeBinding implements ClickListener.ClickHandler {
+public final class DesignSettingHomeBindingImpl extends DesignSettingHomeBinding implements ClickListener.ClickHandler {
    /**
     * Maps layout view ids to slots in the array from mapBindings. Slots 0 to 4 are found through
     * layout tags, and 5 to 11 through these ids.
@@ -28,7 +28,7 @@ public final class SettingsBinding2 extends DesignSettingHomeBinding implements 
    public final ClickListener overrideClickHandler;
    public final CoordinatorLayout coordinatorRoot;
    public final LinearLayout contentLayout;
-   // Bit 1: proxy state, 2: view model, 4: proxy state insets, 8: click listeners.
+   // Bit 1: surface state, 2: view model, 4: surface state insets, 8: click listeners.
    public long dirtyFlags;
    public final ActionLabel networkSettingLabel;
    public final ActionLabel overrideSettingLabel;
@@ -43,12 +43,12 @@ public final class SettingsBinding2 extends DesignSettingHomeBinding implements 
       viewIndexMap.put(R.id.version, 11);
    }
 
-   public SettingsBinding2(BindingComponent component, View view) {
+   public DesignSettingHomeBindingImpl(BindingComponent component, View view) {
       // 12 is the slot count and must stay above the highest index used, 11.
       this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, viewIndexMap));
    }
 
-   private SettingsBinding2(BindingComponent component, View view, Object[] views) {
+   private DesignSettingHomeBindingImpl(BindingComponent component, View view, Object[] views) {
       super(
          component,
          view,
@@ -131,18 +131,18 @@ public final class SettingsBinding2 extends DesignSettingHomeBinding implements 
       int right;
       if (changed != 0L) {
          ViewInsets insets = null;
-         ProxyState proxyState;
+         SurfaceState surfaceState;
          if (presenter != null) {
-            proxyState = presenter.proxyState;
+            surfaceState = presenter.surfaceState;
          } else {
-            proxyState = null;
+            surfaceState = null;
          }
 
-         // Watches the current presenter's proxy state under local id 0, which is the only id
+         // Watches the current presenter's surface state under local id 0, which is the only id
          // onFieldChange handles.
-         this.updateRegistration(0, proxyState);
-         if (proxyState != null) {
-            insets = proxyState.insets;
+         this.updateRegistration(0, surfaceState);
+         if (surfaceState != null) {
+            insets = surfaceState.insets;
          }
 
          // Without insets all three sides fall back to 0. left is already 0 from its declaration.
@@ -206,7 +206,7 @@ public final class SettingsBinding2 extends DesignSettingHomeBinding implements 
       if (localFieldId != 0) {
          handled = false;
       } else {
-         ProxyState state = (ProxyState)object;
+         SurfaceState state = (SurfaceState)object;
          if (fieldId != 0) {
             if (fieldId != 15) {
                return false;
@@ -229,7 +229,7 @@ public final class SettingsBinding2 extends DesignSettingHomeBinding implements 
 
    @Override
    public final void setViewModel(SettingsHomeView presenter) {
-      // The new presenter's proxy state is only registered on the next executeBindings.
+      // The new presenter's surface state is only registered on the next executeBindings.
       this.viewModel = presenter;
       synchronized (this) {
          this.dirtyFlags |= 2L;

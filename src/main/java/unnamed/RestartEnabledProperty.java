@@ -3,8 +3,8 @@ package unnamed;
 /**
  * The auto-restart setting, as a property of its RestartSettings.
  */
-public final class RestartAction extends ReflectProperty implements SettingsToggles.ToggleSetting {
-    public RestartAction(RestartSettings receiver) {
+public final class RestartEnabledProperty extends ReflectProperty implements SettingsToggles.ToggleSetting {
+    public RestartEnabledProperty(RestartSettings receiver) {
         super(receiver, RestartSettings.class, "restartEnabled", "isRestartEnabled()Z");
     }
 

@@ -6,14 +6,14 @@ import android.view.View;
  * One click listener shared by several lists. The type decides how target and payload are cast and
  * handled.
  */
-public final class ItemClickListener2 implements View.OnClickListener{
+public final class ItemClickListener implements View.OnClickListener{
 
 	public final int type;
 	public final Object target;
 	public final Object payload;
 
 
-	public ItemClickListener2(Object target, Object payload, int type) {
+	public ItemClickListener(Object target, Object payload, int type) {
 		this.type = type;
 		this.target = target;
 		this.payload = payload;

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.collections.IntIterator;
 import kotlin.text.CharsKt;
 
-public class TextUtils2 extends TextBase {
+public class TextPredicates extends TextBase {
     /**
      * True for an empty sequence or one made only of whitespace. A null sequence throws on
      * length().

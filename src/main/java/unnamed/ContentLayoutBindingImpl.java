@@ -8,7 +8,7 @@ import com.fenvilor.app.vpn.design.view.AppRecyclerView;
 
 import org.vpndigger.R;
 
-public final class ToolbarListBinding extends ContentLayoutBinding
+public final class ContentLayoutBindingImpl extends ContentLayoutBinding
 {
     /**
      * Bit 0 is set by setInsets and bit 1 by invalidateAll. executeBindings applies padding when
@@ -16,7 +16,7 @@ public final class ToolbarListBinding extends ContentLayoutBinding
      */
     public long dirtyFlags;
 
-    public ToolbarListBinding(final BindingComponent bindings, final View root)
+    public ContentLayoutBindingImpl(final BindingComponent bindings, final View root)
     {
         super(bindings, root, (AppRecyclerView)ViewDataBinding.mapBindings(bindings, root, 1, null, null)[0]);
         this.dirtyFlags = -1L;

@@ -11,7 +11,7 @@ import org.vpndigger.R;
 /**
  * design_providers' binding: the bar, the included list (padded by the screen's insets) and the logo.
  */
-public final class ActivityBarBindingImpl extends ActivityBarBinding {
+public final class DesignProvidersBindingImpl extends DesignProvidersBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
@@ -22,12 +22,12 @@ public final class ActivityBarBindingImpl extends ActivityBarBinding {
 
     private boolean dirty;
 
-    public ActivityBarBindingImpl(BindingComponent component, View root) {
+    public DesignProvidersBindingImpl(BindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 4, null, viewIds));
     }
 
-    private ActivityBarBindingImpl(BindingComponent component, View root, Object[] views) {
-        super(component, root, (ActivityBarLayout) views[1], new ToolbarListBinding(component, (View) views[2]), (ImageView) views[3]);
+    private DesignProvidersBindingImpl(BindingComponent component, View root, Object[] views) {
+        super(component, root, (ActivityBarLayout) views[1], new ContentLayoutBindingImpl(component, (View) views[2]), (ImageView) views[3]);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -35,7 +35,7 @@ public final class ActivityBarBindingImpl extends ActivityBarBinding {
     @Override
     public void setViewModel(BaseView model) {
         this.viewModel = model;
-        updateRegistration(0, model.proxyState);
+        updateRegistration(0, model.surfaceState);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public final class ActivityBarBindingImpl extends ActivityBarBinding {
             dirty = false;
         }
         if (viewModel != null) {
-            contentLayout.setInsets(viewModel.proxyState.insets);
+            contentLayout.setInsets(viewModel.surfaceState.insets);
         }
     }
 }

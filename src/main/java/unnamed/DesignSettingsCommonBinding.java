@@ -11,13 +11,14 @@ import com.fenvilor.app.vpn.design.view.ActivityBarLayout;
 import com.fenvilor.app.vpn.design.view.ObservableScrollView;
 
 /**
- * A binding base class for a layout with an activity bar, a content frame and a scroll view.
+ * Binding of a settings screen (design_settings_common): its activity bar, a content frame and a
+ * scroll view.
  */
-public abstract class ToolbarBinding extends ViewDataBinding {
+public abstract class DesignSettingsCommonBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     @Nullable
-    public ProxyState state;
+    public SurfaceState state;
 
     @NonNull
     public final ActivityBarLayout activityBarLayout;
@@ -32,7 +33,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         DEFAULT_FLAGS = 0;
     }
 
-    public ToolbarBinding(@NonNull final Object view, @NonNull final View contentView, @NonNull final ActivityBarLayout activityBarLayout, @NonNull final FrameLayout contentFrame, @NonNull final ObservableScrollView scrollView) {
+    public DesignSettingsCommonBinding(@NonNull final Object view, @NonNull final View contentView, @NonNull final ActivityBarLayout activityBarLayout, @NonNull final FrameLayout contentFrame, @NonNull final ObservableScrollView scrollView) {
         // The 1 reserves one observed-field slot in ViewDataBinding.
         super(view, contentView, 1);
         this.activityBarLayout = activityBarLayout;
@@ -43,5 +44,5 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     /**
      * Subclasses take the state to bind. Null is accepted.
      */
-    public abstract void bindState(@Nullable final ProxyState state);
+    public abstract void bindState(@Nullable final SurfaceState state);
 }

@@ -13,7 +13,7 @@ import org.vpndigger.R;
  * design_settings_common's binding: the scrolling content sits under the bar, padded by the
  * state's insets.
  */
-public final class ToolbarBindingImpl extends ToolbarBinding {
+public final class DesignSettingsCommonBindingImpl extends DesignSettingsCommonBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
@@ -24,18 +24,18 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
 
     private boolean dirty;
 
-    public ToolbarBindingImpl(BindingComponent component, View root) {
+    public DesignSettingsCommonBindingImpl(BindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 4, null, viewIds));
     }
 
-    private ToolbarBindingImpl(BindingComponent component, View root, Object[] views) {
+    private DesignSettingsCommonBindingImpl(BindingComponent component, View root, Object[] views) {
         super(component, root, (ActivityBarLayout) views[1], (FrameLayout) views[2], (ObservableScrollView) views[3]);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void bindState(ProxyState state) {
+    public void bindState(SurfaceState state) {
         this.state = state;
         updateRegistration(0, state);
         invalidateAll();

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * The show-traffic setting, as a property of its ServiceSettings.
  */
-public final class ServiceAction extends ReflectProperty implements SettingsToggles.ToggleSetting {
-    public ServiceAction(ServiceSettings receiver) {
+public final class ShowTrafficProperty extends ReflectProperty implements SettingsToggles.ToggleSetting {
+    public ShowTrafficProperty(ServiceSettings receiver) {
         super(receiver, ServiceSettings.class, "showTraffic", "getShowTraffic()Z");
     }
 
