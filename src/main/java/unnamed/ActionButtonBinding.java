@@ -17,22 +17,21 @@ public final class ActionButtonBinding implements ItemView {
         return this.binding.getRoot();
     }
 
-    public final void setMessage(CharSequence charSequence) {
-        this.binding.subtitleView.setText(charSequence);
-        // A null message hides the view (8 is View.GONE). Any other text shows it (0 is
-        // View.VISIBLE).
-        this.binding.subtitleView.setVisibility(charSequence == null ? 8 : 0);
+    public final void setMessage(CharSequence message) {
+        this.binding.subtitleView.setText(message);
+        // A null message hides the view. Any other text shows it.
+        this.binding.subtitleView.setVisibility(message == null ? View.GONE : View.VISIBLE);
     }
 
     /**
      * A disabled button also stops taking clicks and focus, and is dimmed to 33% opacity.
      */
     @Override
-    public final void setEnabled(boolean z) {
-        this.binding.getRoot().setEnabled(z);
-        this.binding.getRoot().setClickable(z);
-        this.binding.getRoot().setFocusable(z);
-        this.binding.getRoot().setAlpha(z ? 1.0f : 0.33f);
+    public final void setEnabled(boolean enabled) {
+        this.binding.getRoot().setEnabled(enabled);
+        this.binding.getRoot().setClickable(enabled);
+        this.binding.getRoot().setFocusable(enabled);
+        this.binding.getRoot().setAlpha(enabled ? 1.0f : 0.33f);
     }
 
     public ActionButtonBinding(BaseBinding binding) {

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
  * action button.
  */
 public abstract class AdapterProfileBinding extends ViewDataBinding {
-    public static final int INIT_MARKER = 0;
-
     public final TextView nameView;
     public final TextView summaryView;
     public final View actionView;

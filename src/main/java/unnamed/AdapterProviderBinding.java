@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
  * when it was last updated.
  */
 public abstract class AdapterProviderBinding extends ViewDataBinding {
-    public static final int classInitMarker = 0;
-
     public final TextView nameView;
     public final TextView summaryView;
     public ProviderRow item;

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseBinding extends ViewDataBinding {
-    public static final int DEFAULT_FLAG = 0;
     public final View container;
     public final TextView subtitleView;
 

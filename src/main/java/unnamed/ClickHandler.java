@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener
             case 1: {
                 final FileAdapter owner2 = (FileAdapter)this.owner;
                 final FileEntry fileEntry = (FileEntry)this.target;
-                owner2.onItemClick.invoke((Object)fileEntry);
+                owner2.onItemClick.invoke(fileEntry);
                 return;
             }
             case 2: {
@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener
             default: {
                 final TransportAdapter owner4 = (TransportAdapter)this.owner;
                 final Transport transport = (Transport)this.target;
-                owner4.onItemClick.invoke((Object)transport);
+                owner4.onItemClick.invoke(transport);
             }
         }
     }

@@ -261,16 +261,14 @@ public final class CommandRouter
 						break;
 					}
 				}
-				final int d2 = d;
 				final String _txt = txt;
-				final String[] ls2 = ls;
 				ConfirmDialog.show(_context, true, ls[1], ls[0], new Runnable() {
 					@Override public final void run() {
-						if ((d2 & 1) > 0) {
-							AppHelper.checkOrSetFlag(ls2[1], true);
+						if ((d & 1) > 0) {
+							AppHelper.checkOrSetFlag(ls[1], true);
 						}
-						handleCommand(((Integer)Integer.valueOf(ls2[3])).intValue(), _txt);
-						if ((d2 & 2) > 0) {
+						handleCommand(Integer.valueOf(ls[3]), _txt);
+						if ((d & 2) > 0) {
 							AppHelper.terminate();
 						}
 					}

@@ -3,9 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import org.vpndigger.R;
@@ -31,11 +29,10 @@ public final class CommonSettingsBuilder extends FunctionLambda implements Conve
         DarkMode[] darkModes = DarkMode.values();
         // Three labels for the dark mode choice. They go to the collector together with
         // DarkMode.values(), so keep both in the same order.
-        Integer[] integers = {Integer.valueOf(R.string.follow_system_android_10), Integer.valueOf(R.string.always_light), Integer.valueOf(R.string.always_dark)};
+        Integer[] integers = {R.string.follow_system_android_10, R.string.always_light, R.string.always_dark};
         ChoiceSettings.Builder builder = new ChoiceSettings.Builder(contextProvider, R.string.dark_mode, R.drawable.ic_baseline_brightness_4, integers);
         builder.listener = new ModeChangeListener(this.view, 2);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        // The collector is launched against contextProvider on MainDispatcherHolder.dispatcher.
+        // The collector is launched against contextProvider on the main dispatcher.
         BuildersKt.launch(contextProvider, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ChoiceSettings.Collector(builder, darkModes, modeOption, contextProvider, integers, null));
         SettingsHeaders.addHeader(contextProvider, R.string.service);
         // ShowTrafficListener gets the showTraffic value captured at construction, not a value

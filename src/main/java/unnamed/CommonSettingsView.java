@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.vpndigger.R;
@@ -30,8 +28,6 @@ public final class CommonSettingsView extends BaseView<CommonSettingsView.Restar
 
         LayoutInflater inflater = LayoutInflater.from(context);
         ViewGroup contentView = AppUtils.getContentView(context);
-        int sdkInt = DesignSettingsCommonBinding.DEFAULT_FLAGS;
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         binding = (DesignSettingsCommonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.design_settings_common, contentView, false, null);
         binding.bindState(surfaceState);
         ActivityBarHelper.applyFrom(binding.activityBarLayout, context);

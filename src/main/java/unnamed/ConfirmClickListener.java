@@ -12,10 +12,10 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     }
 
     /**
-     * Resumes with TRUE whatever button i is, so any button using this listener confirms.
+     * Resumes with TRUE whatever button which is, so any button using this listener confirms.
      */
-    @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
         this.continuation.resumeWith(Boolean.TRUE);
     }
 }

@@ -20,7 +20,7 @@ public final class ContentLayoutBindingImpl extends ContentLayoutBinding
     {
         super(bindings, root, (AppRecyclerView)ViewDataBinding.mapBindings(bindings, root, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.recyclerView.setTag((Object)null);
+        this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -26,9 +26,9 @@ public final class CountLabelController implements ItemView {
     public final ContextProvider contextProvider;
     public final ActionButtonBinding itemView;
 
-    public CountLabelController(@NonNull final ContextProvider contextProvider, final int n, @Nullable final Integer emptyMessageRes) {
+    public CountLabelController(@NonNull final ContextProvider contextProvider, final int title, @Nullable final Integer icon) {
         this.contextProvider = contextProvider;
-        this.itemView = (ActionButtonBinding) ViewFactory.create(contextProvider, n, emptyMessageRes, null, null, 12);
+        this.itemView = (ActionButtonBinding) ViewFactory.create(contextProvider, title, icon, null, null, 12);
     }
 
     public final CharSequence getText() {
@@ -47,8 +47,7 @@ public final class CountLabelController implements ItemView {
     @Override
     @NonNull
     public final View getView() {
-        final View root = this.itemView.binding.getRoot();
-        return root;
+        return this.itemView.binding.getRoot();
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class CountLabelView implements ValueView<Object, Object>, ItemView
     public final ContextProvider contextProvider;
     public final ActionButtonBinding delegate;
 
-    public CountLabelView(ContextProvider contextProvider, int layout, Integer num) {
+    public CountLabelView(ContextProvider contextProvider, int title, Integer icon) {
         this.contextProvider = contextProvider;
-        this.delegate = (ActionButtonBinding) ViewFactory.create(contextProvider, layout, num, null, null, 12);
+        this.delegate = (ActionButtonBinding) ViewFactory.create(contextProvider, title, icon, null, null, 12);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class CountLabelView implements ValueView<Object, Object>, ItemView
         } else if (value.isEmpty()) {
             setText(this.contextProvider.getContext().getString(R.string.empty));
         } else {
-            setText(this.contextProvider.getContext().getString(R.string.format_elements, Integer.valueOf(value.size())));
+            setText(this.contextProvider.getContext().getString(R.string.format_elements, value.size()));
         }
     }
 

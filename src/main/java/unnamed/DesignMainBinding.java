@@ -26,8 +26,6 @@ public abstract class DesignMainBinding extends ViewDataBinding {
     public String profileName;
     public final TextView titleView;
 
-    public static final int DEFAULT_POSITION = 0;
-
     public DesignMainBinding(Object bindingComponent, View root, TextView titleView, LargeActionCard actionCard, LinearLayout buttonContainer) {
         // The 1 is the number of local observable fields that this binding tracks, as passed to
         // ViewDataBinding.

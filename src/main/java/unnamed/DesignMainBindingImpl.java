@@ -224,10 +224,10 @@ public final class DesignMainBindingImpl
       {
         statusText = statusCard.getResources().getString(running ? R.string.running : R.string.stopped);
         if (running) {
-          // 0 is View.VISIBLE and 8 is View.GONE, so the profile card is hidden while stopped.
-          proxyVisibility = 0;
+          // The proxy card is hidden while stopped.
+          proxyVisibility = View.VISIBLE;
         } else {
-          proxyVisibility = 8;
+          proxyVisibility = View.GONE;
         }
         if (running) {
           statusIcon = AppCompatResources.getDrawable(statusCard.getContext(), R.drawable.ic_outline_check_circle);
@@ -239,14 +239,14 @@ public final class DesignMainBindingImpl
       {
         statusIcon = null;
         statusText = null;
-        proxyVisibility = 0;
+        proxyVisibility = View.VISIBLE;
       }
     }
     else
     {
       statusIcon = null;
       statusText = null;
-      proxyVisibility = 0;
+      proxyVisibility = View.VISIBLE;
     }
     String proxyFoundText;
     if ((flags & 0x840L) != 0L)
@@ -357,14 +357,14 @@ public final class DesignMainBindingImpl
         }
       }
       if (showLabel) {
-        labelVisibility = 0;
+        labelVisibility = View.VISIBLE;
       } else {
-        labelVisibility = 8;
+        labelVisibility = View.GONE;
       }
     }
     else
     {
-      labelVisibility = 0;
+      labelVisibility = View.VISIBLE;
     }
     long profileTextFlags = flags & 0x900L;
     if (profileTextFlags != 0L)

@@ -9,18 +9,12 @@ import com.fenvilor.app.vpn.design.view.ActivityBarLayout;
 
 /**
  * Binding of the providers screen (design_providers): its bar, the included list and the logo.
- * INIT_MARKER is always 0.
  */
 public abstract class DesignProvidersBinding extends ViewDataBinding {
-    public static final int INIT_MARKER;
     public final ActivityBarLayout activityBar;
     public final ContentLayoutBinding contentLayout;
     public final ImageView logoView;
     public BaseView viewModel;
-
-    static {
-        INIT_MARKER = 0;
-    }
 
     public DesignProvidersBinding(Object bindingComponent, View view, ActivityBarLayout activityBarLayout, ContentLayoutBinding contentLayoutBinding, ImageView imageView) {
         // 2 is the local observable field count passed to ViewDataBinding.

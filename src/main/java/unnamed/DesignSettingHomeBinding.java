@@ -13,8 +13,6 @@ import com.fenvilor.app.vpn.design.view.ActionLabel;
  * four option entries (about, fb, share, tggroup, in that order).
  */
 public abstract class DesignSettingHomeBinding extends ViewDataBinding {
-    public static final int DEFAULT_FLAGS = 0;
-
     public final ActionLabel about;
     public final TextView aboutText;
     public final ActionLabel fb;

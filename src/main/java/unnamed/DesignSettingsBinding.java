@@ -12,8 +12,6 @@ import com.fenvilor.app.vpn.design.view.ObservableScrollView;
  * entries that ask the SettingsView to start the app, network or override settings.
  */
 public abstract class DesignSettingsBinding extends ViewDataBinding {
-    public static final int CLASS_INIT = 0;
-
     public final ActivityBarLayout header;
     public final ObservableScrollView content;
     public final View appEntry;

@@ -15,8 +15,6 @@ import com.fenvilor.app.vpn.design.view.ObservableScrollView;
  * scroll view.
  */
 public abstract class DesignSettingsCommonBinding extends ViewDataBinding {
-    public static final int DEFAULT_FLAGS;
-
     @Nullable
     public SurfaceState state;
 
@@ -28,10 +26,6 @@ public abstract class DesignSettingsCommonBinding extends ViewDataBinding {
 
     @NonNull
     public final ObservableScrollView scrollView;
-
-    static {
-        DEFAULT_FLAGS = 0;
-    }
 
     public DesignSettingsCommonBinding(@NonNull final Object view, @NonNull final View contentView, @NonNull final ActivityBarLayout activityBarLayout, @NonNull final FrameLayout contentFrame, @NonNull final ObservableScrollView scrollView) {
         // The 1 reserves one observed-field slot in ViewDataBinding.

@@ -9,15 +9,8 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class EditTextBinding
   extends ViewDataBinding
 {
-  public static final int CLASS_INIT;
   public final TextInputEditText keyInput;
   public final TextInputEditText valueInput;
-  
-  static
-  {
-    // Always 0. Reading it forces the class to initialise.
-    CLASS_INIT = 0;
-  }
   
   public EditTextBinding(Object objectOwner, View root, TextInputEditText keyInput, TextInputEditText valueInput)
   {

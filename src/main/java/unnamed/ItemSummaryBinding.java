@@ -40,7 +40,7 @@ public final class ItemSummaryBinding extends BaseBinding
     {
         super(bindings, root, (View)objects[1], (TextView)objects[3], (TextView)objects[2]);
         this.dirtyFlags = -1L;
-        ((LinearLayout)objects[0]).setTag((Object)null);
+        ((LinearLayout)objects[0]).setTag(null);
         // Tagging the root with this binding lets the binding be found again from the view.
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * Data binding for the list screen: three buttons, a list, an icon and a title.
  */
 public abstract class ListScreenBinding extends ViewDataBinding {
-    public static final int INIT_MARKER;
     public final Button primaryButton;
     public final RecyclerView recyclerView;
     public final ImageView iconView;
@@ -20,10 +19,6 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final Button tertiaryButton;
     public final TextView titleView;
     public SurfaceState viewModel;
-
-    static {
-        INIT_MARKER = 0;
-    }
 
     public ListScreenBinding(Object bindingComponent, View view, Button button, RecyclerView recyclerView, ImageView imageView, Button button2, Button button3, TextView textView) {
         // 1 is the local observable field count passed to ViewDataBinding.

@@ -48,14 +48,14 @@ public final class LogsViewBinding extends LogsViewBindingBase {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        float mappedActionBar = 0.0F;
+        float scrollPaddingTop = 0.0F;
         AppCrashedDesign state = this.state;
-        int mt = 0;
+        int top = 0;
         // Any of the four low bits, including 0x8 from invalidateAll, recomputes all insets.
         final long n = mDirtyFlags & 0xF;
-        int mn;
-        int mr;
-        int mb;
+        int left;
+        int right;
+        int bottom;
         if (n != 0L) {
             /* Calculate insets */
             ViewInsets systemInsets = null;
@@ -72,31 +72,30 @@ public final class LogsViewBinding extends LogsViewBindingBase {
             }
 
             if (null != systemInsets) {
-                mr = systemInsets.right;
-                mb = systemInsets.bottom;
-                mn = systemInsets.left;
-                mt = systemInsets.top;
+                right = systemInsets.right;
+                bottom = systemInsets.bottom;
+                left = systemInsets.left;
+                top = systemInsets.top;
             } else {
-                mr = 0;
-                mb = 0;
-                mn = 0;
+                right = 0;
+                bottom = 0;
+                left = 0;
             }
 
-            final float mappedStatusBar = mt;
             // The scroll top is the toolbar height plus the top inset, e.g. 168 px + 72 px = 240
             // px.
-            mappedActionBar = (this.scrollView.getResources().getDimension(R.dimen.toolbar_height) + mappedStatusBar);
+            scrollPaddingTop = (this.scrollView.getResources().getDimension(R.dimen.toolbar_height) + top);
         } else {
-            mr = 0;
-            mb = 0;
-            mn = 0;
+            right = 0;
+            bottom = 0;
+            left = 0;
         }
         if (n != 0L) {
-            BindingAdapters.setPaddingTop(this.activityBarLayout, mt);
-            BindingAdapters.setPaddingLeft(mboundView0, mn);
-            BindingAdapters.setPaddingRight(mboundView0, mr);
-            BindingAdapters.setPaddingTop(this.scrollView, mappedActionBar);
-            BindingAdapters.setPaddingBottom(this.scrollView, mb);
+            BindingAdapters.setPaddingTop(this.activityBarLayout, top);
+            BindingAdapters.setPaddingLeft(mboundView0, left);
+            BindingAdapters.setPaddingRight(mboundView0, right);
+            BindingAdapters.setPaddingTop(this.scrollView, scrollPaddingTop);
+            BindingAdapters.setPaddingBottom(this.scrollView, bottom);
         }
     }
 

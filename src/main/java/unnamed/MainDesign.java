@@ -12,7 +12,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -108,9 +107,7 @@ public final class MainDesign extends BaseView<MainDesign.MainAction> implements
      * withContext suspends, otherwise Unit.
      */
     public final Object setClashRunning(boolean running, Continuation<? super Unit> continuation) {
-        CoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-
-        Object x = BuildersKt.withContext(mainDispatcher, new SetClashRunningCoroutine(this, running, null), continuation);
+        Object x = BuildersKt.withContext(MainDispatcherLoader.dispatcher, new SetClashRunningCoroutine(this, running, null), continuation);
 
         if (x == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return x;
@@ -126,11 +123,9 @@ public final class MainDesign extends BaseView<MainDesign.MainAction> implements
         }
 
         if (running) {
-            String string = this.context.getString(R.string.finderrunning);
-            binding.actionCard.setText(string);
+            binding.actionCard.setText(this.context.getString(R.string.finderrunning));
         } else {
-            String string2 = this.context.getString(R.string.status);
-            binding.actionCard.setText(string2);
+            binding.actionCard.setText(this.context.getString(R.string.status));
         }
         // INVISIBLE rather than GONE keeps both views' space, so the card layout does not shift
         // when it toggles.

@@ -20,7 +20,6 @@ public final class MoreMenuFunction extends FunctionReference implements Convert
     public final Object convert(Object obj) {
         FileEntry file = (FileEntry) obj;
         FileBrowserView fileBrowserView = (FileBrowserView) this.receiver;
-        fileBrowserView.getClass();
         FullScreenBottomSheetDialog fullScreenBottomSheetDialog = new FullScreenBottomSheetDialog(fileBrowserView.context);
         // Inflated with no parent, because setContentView attaches it to the dialog.
         DialogFilesMenuBinding fileMenu = (DialogFilesMenuBinding) ViewDataBinding.inflateInternal(

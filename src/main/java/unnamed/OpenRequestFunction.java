@@ -14,8 +14,6 @@ public final class OpenRequestFunction extends FunctionReference implements Conv
     public final Object convert(Object obj) {
         FileEntry file = (FileEntry) obj;
         FileBrowserView fileBrowserView = (FileBrowserView) this.receiver;
-        // Dereferences the receiver only to force a null check.
-        fileBrowserView.getClass();
         // Directories and plain files become different requests.
         if (file.isDirectory) {
             fileBrowserView.requests.offer(new FileBrowserView.FileAction.OpenDirectory(file));

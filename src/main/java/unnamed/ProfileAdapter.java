@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,8 +60,6 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        int marker = AdapterProfileBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         AdapterProfileBinding itemViewBinding =
                 (AdapterProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_profile, parent, false, null);
         // Each new row is given the adapter's single shared ItemState.

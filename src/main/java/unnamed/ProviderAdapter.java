@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,18 +27,16 @@ public final class ProviderAdapter extends RecyclerView.Adapter
     public final ProviderSelection selection;
     
     public ProviderAdapter(final Context context, final List<ProviderInfo> list, final Function2<? super Integer, ? super ProviderInfo, Unit> onItemClick) {
-        super();
         this.context = context;
         this.onItemClick = (Function2<Integer, ProviderInfo, Unit>)onItemClick;
         this.selection = new ProviderSelection();
         // Pre-sized to the list's size, or to 10 when the size is unknown.
-        final ArrayList items2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        this.items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (final ProviderInfo provider : list) {
             // The selected flag is copied when the adapter is built. Later changes to
             // provider.selected do not show in this adapter.
-            items2.add(new ProviderRow(provider, provider.selected));
+            this.items.add(new ProviderRow(provider, provider.selected));
         }
-        this.items = items2;
     }
     
     @Override
@@ -62,9 +58,6 @@ public final class ProviderAdapter extends RecyclerView.Adapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final LayoutInflater from = LayoutInflater.from(this.context);
-        // Both reads only force class initialization
-        final int classInit = AdapterProviderBinding.classInitMarker;
-        final DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         final AdapterProviderBinding binding = (AdapterProviderBinding)ViewDataBinding.inflateInternal(from, R.layout.adapter_provider, viewGroup, false, null);
         binding.setSelection(this.selection);
         return new ProviderViewHolder(binding);

@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
@@ -87,25 +85,22 @@ public final class ProvidersView extends BaseView<ProvidersView.Action> {
 
 		LayoutInflater layoutInflater = LayoutInflater.from(context);
 		ViewGroup view = AppUtils.getContentView(context);
-		int defaultFlag = DesignProvidersBinding.INIT_MARKER;
-		DataBinderMapperImpl mapper = DataBindingUtil.mapper;
 		// Inflates without attaching to the content view. The binding root is handed out by
 		// getRoot instead.
 		this.binding = (DesignProvidersBinding) ViewDataBinding.inflateInternal(
 				layoutInflater, R.layout.design_providers, view, false, null
 		);
 
-		ProviderAdapter adapter2 = new ProviderAdapter(
+		this.adapter = new ProviderAdapter(
 				context,
 				providerItems,
 				new ItemClickLambda()
 		);
 		// The adapter field is set before this view becomes the binding's view model.
-		this.adapter = adapter2;
 		this.binding.setViewModel(this);
 		ActivityBarHelper.applyFrom(binding.activityBar, context);
 		ToolbarScrollLinker.link(binding.contentLayout.recyclerView, binding.activityBar);
-		RecyclerViewHelper.applyLinearAdapter(binding.contentLayout.recyclerView, context, adapter2);
+		RecyclerViewHelper.applyLinearAdapter(binding.contentLayout.recyclerView, context, adapter);
 	}
 
 	/**

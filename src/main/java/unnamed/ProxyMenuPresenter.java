@@ -27,7 +27,6 @@ public final class ProxyMenuPresenter implements PopupMenuHelper.OnMenuItemClick
                               TunnelState.Mode currentClashMode, VpnSettings settings,
                               SendChannel<ProxyScreen.Request> eventSink,
                               Callback<Unit> refreshSignal) {
-        super();
         this.settings = settings;
         this.eventSink = eventSink;
         this.refreshSignal = refreshSignal;

@@ -10,13 +10,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenvilor.app.vpn.design.view.ActionLabel;
 
-import java.util.Objects;
 
 public final class SettingsHomeView extends BaseView<MainDesign.MainAction> implements ViewProvider {
     public final MainDesign model;
@@ -28,15 +25,12 @@ public final class SettingsHomeView extends BaseView<MainDesign.MainAction> impl
         LayoutInflater from = LayoutInflater.from(context);
         // Null when the context is not an Activity.
         ViewGroup parent = AppUtils.getContentView(context);
-        int defaultFlags = DesignSettingHomeBinding.DEFAULT_FLAGS;
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         this.binding = (DesignSettingHomeBinding) ViewDataBinding.inflateInternal(from, org.vpndigger.R.layout.design_setting_home, parent, false, null);
         binding.setViewModel(this);
         binding.aboutText.setText(Html.fromHtml(context.getString(org.vpndigger.R.string.adme)));
         binding.about.setOnClickListener(new PrimaryClickListener(this, 0));
         ActionLabel versionLabel = binding.versionLabel;
         StringBuilder builder = StringBuilderUtil.create("Version: ");
-        Objects.requireNonNull(AppConfig.INSTANCE);
         versionLabel.setText(builder.append(AppConfig.cachedSessionId).toString());
         binding.versionLabel.setOnClickListener(new SecondaryClickListener(this, 0));
         binding.fb.setOnClickListener(new PrimaryClickListener(this, 1));
@@ -56,16 +50,16 @@ public final class SettingsHomeView extends BaseView<MainDesign.MainAction> impl
      * Opens the link in another app. Any exception, such as no app handling the URI, falls back to
      * showWebDialog with the same string.
      */
-    public final void openLink(String str) {
+    public final void openLink(String link) {
         try {
-            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         } catch (Exception unused) {
-            CommandRouter.getInstance(this.context).showWebDialog(str);
+            CommandRouter.getInstance(this.context).showWebDialog(link);
         }
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
     }
 
     /**

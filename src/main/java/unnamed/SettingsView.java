@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public final class SettingsView
@@ -19,8 +17,6 @@ public final class SettingsView
     super(context);
     LayoutInflater inflater = LayoutInflater.from(context);
     ViewGroup parent = AppUtils.getContentView(context);
-    int bindingInit = DesignSettingsBinding.CLASS_INIT;
-    DataBinderMapperImpl mapper = DataBindingUtil.mapper;
     // attachToRoot is false: parent only supplies layout params, and the root is exposed through
     // getRoot.
     binding = (DesignSettingsBinding) ViewDataBinding.inflateInternal(inflater, org.vpndigger.R.layout.design_settings, parent, false, null);

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
@@ -22,12 +23,9 @@ public final class SpannableTextRenderer {
    public final LazyValue mentionPattern;
 
    public SpannableTextRenderer() {
-      SpannableStringBuilder spannable = new SpannableStringBuilder();
-      this.builder = spannable;
-      TagPatternHolder tagPatternHolder = TagPatternHolder.INSTANCE;
-      this.tagPattern = new LazyValue<>(tagPatternHolder);
-      MentionPatternHolder mentionPatternHolder = MentionPatternHolder.INSTANCE;
-      this.mentionPattern = new LazyValue<>(mentionPatternHolder);
+      this.builder = new SpannableStringBuilder();
+      this.tagPattern = new LazyValue<>(TagPatternHolder.INSTANCE);
+      this.mentionPattern = new LazyValue<>(MentionPatternHolder.INSTANCE);
    }
 
    public final void applyStyleTag(String tag, String value) {
@@ -38,20 +36,15 @@ public final class SpannableTextRenderer {
          return;
       }
 
-      switch (tag.hashCode()) {
-         case 97:
-            if (tag.equals("a")) {
-               this.appendLink(value);
-            }
+      switch (tag) {
+         case "a":
+            this.appendLink(value);
             break;
-         case 98:
-            if (tag.equals("b")) {
-               this.builder
-                  .setSpan(new StyleSpan(Typeface.BOLD), this.getStart(), this.getEnd(), 33);
-            }
+         case "b":
+            this.builder
+               .setSpan(new StyleSpan(Typeface.BOLD), this.getStart(), this.getEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             break;
-         case 99:
-            if (tag.equals("c")) {
+         case "c": {
                int color;
                switch (value) {
                   case "b":
@@ -61,19 +54,19 @@ public final class SpannableTextRenderer {
                      color = -15828467;
                      break;
                   case "m":
-                     color = -65281;
+                     color = Color.MAGENTA;
                      break;
                   case "r":
                      color = Color.RED;
                      break;
                   case "t":
-                     color = 0;
+                     color = Color.TRANSPARENT;
                      break;
                   case "w":
                      color = Color.WHITE;
                      break;
                   case "y":
-                     color = -256;
+                     color = Color.YELLOW;
                      break;
                   default:
                      // Longer values are color strings, anything else falls back to red
@@ -85,14 +78,12 @@ public final class SpannableTextRenderer {
                      break;
                }
 
-               this.builder.setSpan(new ForegroundColorSpan(color), this.getStart(), this.getEnd(), 33);
+               this.builder.setSpan(new ForegroundColorSpan(color), this.getStart(), this.getEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             break;
-         case 115:
-            if (tag.equals("s")) {
-               float scale = Float.parseFloat(value);
-               this.builder.setSpan(new RelativeSizeSpan(scale), this.getStart(), this.getEnd(), 33);
-            }
+         case "s":
+            float scale = Float.parseFloat(value);
+            this.builder.setSpan(new RelativeSizeSpan(scale), this.getStart(), this.getEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             break;
          default:
             break;
@@ -194,8 +185,8 @@ public final class SpannableTextRenderer {
       LinkSpan linkSpan = new LinkSpan(this, link);
       int spanStart = this.getStart();
       int spanEnd = this.getEnd();
-      this.builder.setSpan(new ForegroundColorSpan(-16776961), spanStart, spanEnd, 33);
-      this.builder.setSpan(linkSpan, this.getStart(), this.getEnd(), 33);
+      this.builder.setSpan(new ForegroundColorSpan(Color.BLUE), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      this.builder.setSpan(linkSpan, this.getStart(), this.getEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       return this;
    }
 

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.database.Cursor;
 import android.util.Log;
+import android.view.View;
 import android.widget.Filter;
 
 import androidx.cursoradapter.widget.CursorAdapter;
 
-import java.util.Objects;
 
 /**
  * Queries search suggestions off the UI thread and hands the resulting Cursor to the adapter.
@@ -16,7 +16,6 @@ public final class SuggestionsFilter extends Filter {
 
 
     public SuggestionsFilter(FilterClient client) {
-        super();
         this.client = client;
 
     }
@@ -24,7 +23,6 @@ public final class SuggestionsFilter extends Filter {
     @Override
     public final FilterResults performFiltering(CharSequence constraint) {
         SearchSuggestionsAdapter adapter = (SearchSuggestionsAdapter) this.client;
-        Objects.requireNonNull(adapter);
         Cursor cursor = null;
         String query;
         if (constraint == null) {
@@ -34,15 +32,13 @@ public final class SuggestionsFilter extends Filter {
             query = constraint.toString();
         }
 
-        // The query runs only while the search view and its window are both VISIBLE (0); otherwise
+        // The query runs only while the search view and its window are both visible; otherwise
         // the result is empty.
-        if (adapter.searchView.getVisibility() == 0 && adapter.searchView.getWindowVisibility() == 0) {
+        if (adapter.searchView.getVisibility() == View.VISIBLE && adapter.searchView.getWindowVisibility() == View.VISIBLE) {
             try {
-                Cursor result;
-                result = adapter.querySuggestions(adapter.searchable, query);
-                cursor = result;
-                if (result != null) {
-                    result.getCount();
+                cursor = adapter.querySuggestions(adapter.searchable, query);
+                if (cursor != null) {
+                    cursor.getCount();
                 }
             } catch (RuntimeException e) {
                 Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);

@@ -26,9 +26,8 @@ public final class SwitchToggleListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      SwitchMaterial switchView = this.switchView;
       // The switch flips before the task launches, so the task sees the new checked state.
-      switchView.setChecked(switchView.isChecked() ^ true);
+      switchView.setChecked(!switchView.isChecked());
       SwitchToggleTask task = new SwitchToggleTask(
          this.setting, this.store, switchView, null
       );

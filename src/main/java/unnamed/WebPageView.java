@@ -37,7 +37,7 @@ public final class WebPageView extends BaseView<Object> implements ViewProvider 
          settings.setUseWideViewPort(true);
          settings.setLoadWithOverviewMode(true);
          webView.setVerticalScrollbarOverlay(true);
-         webView.setScrollBarStyle(33554432);
+         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
          webView.setWebViewClient(new UrlInterceptClient());
          this.binding.webView.loadUrl(this.url);
       }

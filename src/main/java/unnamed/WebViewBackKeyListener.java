@@ -8,14 +8,14 @@ public final class WebViewBackKeyListener implements View.OnKeyListener {
 
 		public final WebView webView;
 
-		public WebViewBackKeyListener(WebView wv) {
-			this.webView = wv;
+		public WebViewBackKeyListener(WebView webView) {
+			this.webView = webView;
 		}
 
 		@Override
-		public final boolean onKey(View v, int i, KeyEvent event) {
+		public final boolean onKey(View v, int keyCode, KeyEvent event) {
 			if (event.getAction() == KeyEvent.ACTION_DOWN) {
-				if (i == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+				if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
 					webView.goBack();
 					return true;
 				}

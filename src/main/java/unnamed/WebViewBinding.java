@@ -7,19 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class WebViewBinding extends ViewDataBinding
 {
-    // Read elsewhere only to force class initialization
-    public static final int classInitMarker;
     public final WebView webView;
 
-    static
-    {
-        classInitMarker = 0;
-    }
-
-    public WebViewBinding(final Object o, final View view, final WebView webView)
+    public WebViewBinding(final Object bindingComponent, final View view, final WebView webView)
     {
         // No observed local fields, so the WebView is never rebound by a field change.
-        super(o, view, 0);
+        super(bindingComponent, view, 0);
         this.webView = webView;
     }
 }

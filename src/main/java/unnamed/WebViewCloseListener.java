@@ -7,8 +7,8 @@ public final class WebViewCloseListener implements DialogInterface.OnClickListen
 		
 		public final WebView webView;
 
-		public WebViewCloseListener(WebView wv) {
-			this.webView = wv;
+		public WebViewCloseListener(WebView webView) {
+			this.webView = webView;
 		}
 
 		@Override

@@ -1,5 +1,6 @@
 package android.app;
 
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
@@ -7,8 +8,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
-import java.util.LinkedHashMap;
 
 import org.vpndigger.R;
 
@@ -53,14 +52,14 @@ public final class Activitty extends Activity {
                 setTheme(android.R.style.ThemeOverlay_Material_ActionBar);
             }
             int orientation = action.orientation;
-            // orientation 1 requests 1 and 2 requests 0; any other value, including 0, requests 4.
-            // Action defaults orientation to 1.
+            // orientation 1 requests portrait and 2 landscape; any other value, including 0, follows
+            // the sensor. Action defaults orientation to 1.
             if (1 == orientation) {
-                setRequestedOrientation(1);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             } else if (2 == orientation) {
-                setRequestedOrientation(0);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             } else {
-                setRequestedOrientation(4);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
             }
             int act = action.action;
             // Mode 1 uses view as the whole content, mode 2 adds it into R.id.dialogframe, mode 3
@@ -96,15 +95,11 @@ public final class Activitty extends Activity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         // This one item id finishes the activity; every other item gets the default handling.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
             return true;
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    public Activitty() {
-        new LinkedHashMap<>();
     }
 
     @Override

@@ -12,12 +12,7 @@ import unnamed.BinderMapper;
 import unnamed.BindingComponent;
 
 public class DataBinderMapperImpl extends BinderMapper {
-    public static final SparseIntArray tagIds;
-
-    static {
-        SparseIntArray sparseIntArray = new SparseIntArray(0);
-        tagIds = sparseIntArray;
-    }
+    public static final SparseIntArray tagIds = new SparseIntArray(0);
 
     @Override
     public final ViewDataBinding getDataBinderForView(BindingComponent bindingComponent, View view, int tagId) {
