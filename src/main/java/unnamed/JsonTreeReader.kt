@@ -1,5 +1,3 @@
-@file:Suppress("ClassName")
-
 package unnamed
 
 import kotlinx.serialization.json.Json
@@ -8,51 +6,48 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-/** The scope a deep-recursive JSON read runs in. */
-typealias jh = DeepRecursiveScope<Unit, JsonElement>
-
 /**
  * Reads JSON text into JsonElements (kotlinx-serialization's tree reader is internal to it).
  * Token bytes: 0 other, 1 string, 4 comma, 5 colon, 6/7 begin/end object, 8/9 begin/end list, 10 end.
  */
-class dz(text: String) {
+class JsonTreeReader(text: String) {
     @JvmField
-    val a = Lexer(text)
+    val lexer = Lexer(text)
 
     /** A primitive: a string, or a literal such as 12, true or null. */
-    fun d(isString: Boolean): JsonElement =
-        if (isString) JsonPrimitive(a.string()) else Json.parseToJsonElement(a.literal())
+    fun readValue(isString: Boolean): JsonElement =
+        if (isString) JsonPrimitive(lexer.string()) else Json.parseToJsonElement(lexer.literal())
 
     /** An array; its elements are read without deep recursion. */
-    fun c(): JsonElement {
-        a.expect(8)
+    fun readArray(): JsonElement {
+        lexer.expect(8)
         val items = ArrayList<JsonElement>()
-        while (a.t() != 9.toByte()) {
+        while (lexer.peek() != 9.toByte()) {
             items.add(read())
-            if (a.t() == 4.toByte()) a.expect(4) else if (a.t() != 9.toByte()) a.p("Expected ',' or ']'")
+            if (lexer.peek() == 4.toByte()) lexer.expect(4) else if (lexer.peek() != 9.toByte()) lexer.fail("Expected ',' or ']'")
         }
-        a.expect(9)
+        lexer.expect(9)
         return JsonArray(items)
     }
 
-    private fun read(): JsonElement = when (a.t()) {
-        1.toByte() -> d(true)
-        0.toByte() -> d(false)
-        8.toByte() -> c()
+    private fun read(): JsonElement = when (lexer.peek()) {
+        1.toByte() -> readValue(true)
+        0.toByte() -> readValue(false)
+        8.toByte() -> readArray()
         6.toByte() -> readObject()
-        else -> a.p("Can't begin reading element, unexpected token")
+        else -> lexer.fail("Can't begin reading element, unexpected token")
     }
 
     private fun readObject(): JsonElement {
-        a.expect(6)
+        lexer.expect(6)
         val members = LinkedHashMap<String, JsonElement>()
-        while (a.t() != 7.toByte()) {
-            val key = a.string()
-            a.expect(5)
+        while (lexer.peek() != 7.toByte()) {
+            val key = lexer.string()
+            lexer.expect(5)
             members[key] = read()
-            if (a.t() == 4.toByte()) a.expect(4) else if (a.t() != 7.toByte()) a.p("Expected ',' or '}'")
+            if (lexer.peek() == 4.toByte()) lexer.expect(4) else if (lexer.peek() != 7.toByte()) lexer.fail("Expected ',' or '}'")
         }
-        a.expect(7)
+        lexer.expect(7)
         return JsonObject(members)
     }
 
@@ -60,7 +55,7 @@ class dz(text: String) {
         private var position = 0
 
         /** Peeks at the next token. */
-        fun t(): Byte {
+        fun peek(): Byte {
             while (position < text.length && text[position].isWhitespace()) position++
             if (position == text.length) return 10
             return when (text[position]) {
@@ -75,10 +70,10 @@ class dz(text: String) {
             }
         }
 
-        fun p(message: String): Nothing = throw IllegalArgumentException("$message at $position")
+        fun fail(message: String): Nothing = throw IllegalArgumentException("$message at $position")
 
         fun expect(token: Byte) {
-            if (t() != token) p("Expected token $token")
+            if (peek() != token) fail("Expected token $token")
             position++
         }
 
@@ -92,7 +87,7 @@ class dz(text: String) {
 
         fun literal(): String {
             val start = position
-            while (position < text.length && t() == 0.toByte() && !text[position].isWhitespace()) position++
+            while (position < text.length && peek() == 0.toByte() && !text[position].isWhitespace()) position++
             return text.substring(start, position)
         }
     }
@@ -102,6 +97,6 @@ class dz(text: String) {
          * An object, read in the caller's deep-recursive scope. A suspending function that only
          * takes the scope can't call back into it, so the object's values are read directly.
          */
-        fun a(reader: dz, @Suppress("UNUSED_PARAMETER") scope: jh): JsonElement = reader.readObject()
+        fun readObject(reader: JsonTreeReader, @Suppress("UNUSED_PARAMETER") scope: DeepRecursiveScope<Unit, JsonElement>): JsonElement = reader.readObject()
     }
 }
