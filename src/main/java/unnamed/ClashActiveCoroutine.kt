@@ -1,3 +1,3 @@
 package unnamed
 
-suspend fun ProfileManager.isClashActive() = queryActive()
+suspend fun IProfileManager.isClashActive() = queryActive()

@@ -7,7 +7,7 @@ import android.os.RemoteException
 class ClashManagerProxy(
     @JvmField val binder: IBinder
 ) : IClashManager {
-    override fun getStatus(): ClashStatus {
+    override fun getStatus(): ClashState {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
@@ -67,14 +67,14 @@ class ClashManagerProxy(
         }
     }
 
-    override fun loadProxy(uuid: String?, format: ProfileFormat): Profile {
+    override fun loadProxy(uuid: String?, format: Profile.ProfileType): Profile {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
             data.writeInterfaceToken("com.fenvilor.app.vpn.service.remote.IClashManager")
             data.writeString(uuid)
             // The enum is sent by ordinal, so both sides need the same constant order. Reordering
-            // ProfileFormat changes the value on the wire.
+            // The profile type changes the value on the wire.
             data.writeInt(format.ordinal)
             binder.transact(4, data, reply, 0)
             reply.readException()
@@ -162,7 +162,7 @@ class ClashManagerProxy(
         }
     }
 
-    override fun getProfile(type: Profiles.Kind): EntryData {
+    override fun getProfile(type: Profiles.Kind): ConfigurationOverride {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
@@ -170,7 +170,7 @@ class ClashManagerProxy(
             data.writeInt(type.ordinal)
             binder.transact(10, data, reply, 0)
             reply.readException()
-            return EntryData.CREATOR.createFromParcel(reply)
+            return ConfigurationOverride.CREATOR.createFromParcel(reply)
         } finally {
             data.recycle()
             reply.recycle()
@@ -193,7 +193,7 @@ class ClashManagerProxy(
         }
     }
 
-    override fun updateProfile(type: Profiles.Kind, entry: EntryData) {
+    override fun updateProfile(type: Profiles.Kind, entry: ConfigurationOverride) {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
@@ -246,7 +246,7 @@ class ClashManagerProxy(
     }
 
     @Throws(RemoteException::class)
-    override fun registerCallback(callback: ClashManagerCallback?) {
+    override fun registerCallback(callback: IClashCallback?) {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {

@@ -51,7 +51,7 @@ class ClashManagerStub(private val delegate: IClashManager) : Binder(), IClashMa
         // 4: loadProxy()
         4 -> if (reply == null) false else {
             data.enforceInterface("com.fenvilor.app.vpn.service.remote.IClashManager")
-            val result = loadProxy(data.readString(), UrlSchemeType.values()[data.readInt()])
+            val result = loadProxy(data.readString(), Profile.ProfileType.values()[data.readInt()])
             reply.writeNoException()
             result.writeToParcel(reply, 0)
             true
@@ -114,7 +114,7 @@ class ClashManagerStub(private val delegate: IClashManager) : Binder(), IClashMa
         // 11: updateProfile()
         11 -> if (reply == null) false else {
             data.enforceInterface("com.fenvilor.app.vpn.service.remote.IClashManager")
-            updateProfile(Profiles.Kind.values()[data.readInt()], EntryData.CREATOR.createFromParcel(data))
+            updateProfile(Profiles.Kind.values()[data.readInt()], ConfigurationOverride.CREATOR.createFromParcel(data))
             reply.writeNoException()
             true
         }
@@ -173,17 +173,17 @@ class ClashManagerStub(private val delegate: IClashManager) : Binder(), IClashMa
     override fun getInterfaceDescriptor(): String = "com.fenvilor.app.vpn.service.remote.IClashManager"
 
     // --- 以下方法均直接转发给 delegate ---
-    override fun getStatus(): ClashStatus = delegate.getStatus()
+    override fun getStatus(): ClashState = delegate.getStatus()
     override suspend fun importProfile(name: String?) = delegate.importProfile(name)
     override suspend fun update(mode: ProviderInfo.Type, proxy: String?) = delegate.update(mode, proxy)
     override fun queryProviders() = delegate.queryProviders()
     override fun getUptime() = delegate.getUptime()
     override fun listProfiles(configured: Boolean) = delegate.listProfiles(configured)
-    override fun loadProxy(name: String?, urlSchemeType: UrlSchemeType) = delegate.loadProxy(name, urlSchemeType)
+    override fun loadProxy(name: String?, urlSchemeType: Profile.ProfileType) = delegate.loadProxy(name, urlSchemeType)
     override fun getRuntimeConfig() = delegate.getRuntimeConfig()
     override fun getTrafficStats() = delegate.getTrafficStats()
     override fun getProfile(profileKind: Profiles.Kind) = delegate.getProfile(profileKind)
-    override fun updateProfile(profileKind: Profiles.Kind, profile: EntryData) = delegate.updateProfile(profileKind, profile)
+    override fun updateProfile(profileKind: Profiles.Kind, profile: ConfigurationOverride) = delegate.updateProfile(profileKind, profile)
     override fun getLogLine(page: Int, searchQuery: String?) = delegate.getLogLine(page, searchQuery)
     override fun getConfigValue(name: Int, path: String?) = delegate.getConfigValue(name, path)
     override fun deleteProfile(profileKind: Profiles.Kind) = delegate.deleteProfile(profileKind)

@@ -1,6 +1,6 @@
 package unnamed
 
-internal suspend fun commitCoroutine(`this`: PropertiesController, manager: IProfileManager, `fun`: suspend (CommitProgress) -> Unit) {
+internal suspend fun commitCoroutine(`this`: PropertiesController, manager: IProfileManager, `fun`: suspend (FetchResult) -> Unit) {
     val config = `this`.owner.profile
     val providerUuid = config.uuid
     val clientId = config.name

@@ -5,16 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** The main screen's design is the view model the found count is shown on. */
-typealias MainViewModel = MainDesign
-
 /** Shows count on the design's action card ("N proxies found"). */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-fun UpdateFoundBlock(viewModel: MainViewModel, count: Int, unused: Any?): suspend CoroutineScope.() -> Unit = {
+fun UpdateFoundBlock(viewModel: MainDesign, count: Int, unused: Any?): suspend CoroutineScope.() -> Unit = {
     viewModel.binding.setProxyCount(count)
 }
 
-suspend fun fetchFoundCoroutine(`this`: MainActivity, viewModel: MainViewModel, result: IClashManager) {
+suspend fun fetchFoundCoroutine(`this`: MainActivity, viewModel: MainDesign, result: IClashManager) {
     result.getConfigValue(8)
     val value = result.getConfigValue(13)
     // 空值按 "0" 处理

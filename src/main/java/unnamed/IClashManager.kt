@@ -5,29 +5,23 @@ import android.os.Parcel
 
 /** What the VPN service answers over binder (descriptor com.fenvilor.app.vpn.service.remote.IClashManager). */
 interface IClashManager {
-    fun getStatus(): ClashStatus
+    fun getStatus(): ClashState
     fun getUptime(): Long
     fun listProfiles(configured: Boolean): List<String>
-    fun loadProxy(name: String?, urlSchemeType: UrlSchemeType): Profile
+    fun loadProxy(name: String?, urlSchemeType: Profile.ProfileType): Profile
     fun getRuntimeConfig(): ClashConfig
     fun getTrafficStats(): TrafficInfo
     fun hasPermission(packageName: String?, feature: String?): Boolean
     suspend fun importProfile(name: String?)
     suspend fun update(type: ProviderInfo.Type, name: String?)
-    fun getProfile(profileKind: Profiles.Kind): EntryData
-    fun updateProfile(profileKind: Profiles.Kind, profile: EntryData)
+    fun getProfile(profileKind: Profiles.Kind): ConfigurationOverride
+    fun updateProfile(profileKind: Profiles.Kind, profile: ConfigurationOverride)
     fun deleteProfile(profileKind: Profiles.Kind)
     fun registerCallback(callback: IClashCallback?)
     fun getConfigValue(name: Int, path: String? = null): String?
     fun getLogLine(page: Int, searchQuery: String?): String
     fun queryProviders(): List<ProviderInfo>
 }
-
-typealias ClashStatus = ClashState
-typealias ProfileFormat = Profile.ProfileType
-typealias UrlSchemeType = Profile.ProfileType
-typealias EntryData = ConfigurationOverride
-typealias ClashManagerCallback = IClashCallback
 
 /** A listener the screens register with the service. */
 interface IClashCallback

@@ -24,10 +24,6 @@ interface IProfileManager {
     suspend fun addProfile(uuid: UUID, name: String, url: String, interval: Long) = patch(uuid, name, url, interval)
 }
 
-typealias ProfileManager = IProfileManager
-
-typealias CommitProgress = FetchResult
-
 /** Hears how a commit goes (the IFetchObserver). */
 interface ProfileListener {
     @Throws(RemoteException::class)

@@ -11,7 +11,7 @@ import java.io.ObjectInputStream
 import java.io.ObjectStreamClass
 import java.util.UUID
 
-class ProfileManagerStub(private val delegate: ProfileManager) : Binder(), ProfileManager {
+class ProfileManagerStub(private val delegate: IProfileManager) : Binder(), IProfileManager {
 
     override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
         when (code) {

@@ -1,5 +1,5 @@
 package unnamed
 
-private suspend fun verifyAndCommitCoroutine(`this`: PropertiesController, `fun`: suspend (CommitProgress) -> Unit) {
+private suspend fun verifyAndCommitCoroutine(`this`: PropertiesController, `fun`: suspend (FetchResult) -> Unit) {
     SuspendUtils.useProfiles { manager -> commitCoroutine(`this`, manager, `fun`) }
 }

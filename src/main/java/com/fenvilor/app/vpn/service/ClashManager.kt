@@ -5,14 +5,13 @@ import android.content.pm.PackageManager
 import unnamed.ClashConfig
 import unnamed.ClashCore
 import unnamed.ClashState
-import unnamed.EntryData
+import unnamed.ConfigurationOverride
 import unnamed.IClashCallback
 import unnamed.IClashManager
 import unnamed.Profile
 import unnamed.Profiles
 import unnamed.ProviderInfo
 import unnamed.TrafficInfo
-import unnamed.UrlSchemeType
 import java.util.UUID
 
 /** The service's IClashManager: the engine's state and the stored profiles. */
@@ -21,7 +20,7 @@ class ClashManager(private val context: Context) : IClashManager {
 
     private companion object {
         /** The configuration override, for as long as the service's process lives. */
-        var override = EntryData()
+        var override = ConfigurationOverride()
     }
 
     override fun getStatus() = ClashState(ClashCore.isRunning(), ClashCore.getProfileName())
@@ -30,7 +29,7 @@ class ClashManager(private val context: Context) : IClashManager {
 
     override fun listProfiles(configured: Boolean): List<String> = ClashCore.groups(configured)
 
-    override fun loadProxy(name: String?, urlSchemeType: UrlSchemeType): Profile {
+    override fun loadProxy(name: String?, urlSchemeType: Profile.ProfileType): Profile {
         val profile = Profiles.load(context, UUID.fromString(name))
         require(profile != null && profile.type == urlSchemeType) { "no $urlSchemeType profile $name" }
         return profile
@@ -50,12 +49,12 @@ class ClashManager(private val context: Context) : IClashManager {
 
     override fun getProfile(profileKind: Profiles.Kind) = override
 
-    override fun updateProfile(profileKind: Profiles.Kind, profile: EntryData) {
+    override fun updateProfile(profileKind: Profiles.Kind, profile: ConfigurationOverride) {
         override = profile
         ClashCore.setOverride(profile.toMap())
     }
 
-    override fun deleteProfile(profileKind: Profiles.Kind) = updateProfile(profileKind, EntryData())
+    override fun deleteProfile(profileKind: Profiles.Kind) = updateProfile(profileKind, ConfigurationOverride())
 
     override fun registerCallback(callback: IClashCallback?) {
         if (callback != null) synchronized(callbacks) { callbacks.add(callback) }
