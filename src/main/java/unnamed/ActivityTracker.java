@@ -12,7 +12,6 @@ import java.util.List;
  * goes to the back.
  */
 public final class ActivityTracker {
-    public static final ActivityTracker instance = new ActivityTracker();
     public static final List<Activity> activities = new ArrayList<>();
     public static ActivityReporter listener;
     private static int started;

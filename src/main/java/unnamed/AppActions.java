@@ -4,8 +4,6 @@ package unnamed;
  * The actions that the app and its VPN service broadcast to each other, within the app's package.
  */
 public final class AppActions {
-    public static final AppActions instance = new AppActions();
-
     private static final String PREFIX = AppConstants.PREFIX + ".intent.action.";
     public static final String ACTION_START = PREFIX + "START";
     public static final String ACTION_STOP = PREFIX + "STOP";

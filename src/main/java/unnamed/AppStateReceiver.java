@@ -39,7 +39,6 @@ public final class AppStateReceiver {
 					context != null ? context.getPackageName() : null
 			)) return;
 			String intentAction = intent != null ? intent.getAction() : null;
-			AppActions appActions = AppActions.instance;
 			// START sets resumed and BACKGROUND and STOP clear it. SUSPEND and RESUME leave it
 			// unchanged.
 			if (ObjectUtils.equals(intentAction, AppActions.ACTION_BACKGROUND)) {

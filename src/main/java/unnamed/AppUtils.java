@@ -21,7 +21,6 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.ExceptionsKt;
 import kotlin.Result;
-import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -193,7 +192,6 @@ public class AppUtils {
             }
             try {
                 dispatched.continuation.resumeWith(result);
-                Unit unit = Unit.INSTANCE;
             } finally {
                 // When an undispatched coroutine was registered, the restore is left to it unless
                 // clearThreadContext returns true.
@@ -209,16 +207,12 @@ public class AppUtils {
     public static final void sendLocalBroadcast(Context context, Intent intent) {
         // setPackage changes the passed intent and limits delivery to this app. Receivers must
         // also hold the broadcast permission.
-        Intent packageIntent = intent.setPackage(context.getPackageName());
-        Permissions permissions = Permissions.INSTANCE;
-        context.sendBroadcast(packageIntent, Permissions.broadcastPermission);
+        context.sendBroadcast(intent.setPackage(context.getPackageName()), Permissions.broadcastPermission);
     }
 
     public static final void broadcastUuid(Context context, UUID uuid) {
-        AppActions actions = AppActions.instance;
-        String action = AppActions.uuidAction;
         // The UUID is sent in its string form under the "uuid" extra.
-        sendLocalBroadcast(context, new Intent(action).putExtra("uuid", uuid.toString()));
+        sendLocalBroadcast(context, new Intent(AppActions.uuidAction).putExtra("uuid", uuid.toString()));
     }
 
     public static final void shareApp(Context context) {
@@ -229,9 +223,8 @@ public class AppUtils {
         intent.putExtra("android.intent.extra.SUBJECT", title);
         intent.putExtra("android.intent.extra.TEXT", body);
         intent.putExtra("android.intent.extra.TITLE", AppConfig.INSTANCE.getAppName());
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an
-        // Activity.
-        intent.setFlags(268435456);
+        // A new task is needed when the context is not an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(Intent.createChooser(intent, "\u8acb\u9078\u64c7"));
     }
 

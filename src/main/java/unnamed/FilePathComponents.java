@@ -30,7 +30,7 @@ public final class FilePathComponents {
             return false;
         }
         final FilePathComponents that = (FilePathComponents)other;
-        return ObjectUtils.areEqual((Object)this.root, (Object)that.root) && ObjectUtils.areEqual((Object)this.segments, (Object)that.segments);
+        return ObjectUtils.areEqual(this.root, that.root) && ObjectUtils.areEqual(this.segments, that.segments);
     }
 
     @Override

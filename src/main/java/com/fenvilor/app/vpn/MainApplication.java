@@ -15,7 +15,6 @@ import com.microsoft.appcenter.distribute.Distribute;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Objects;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -39,7 +38,6 @@ import unnamed.FlurryAgentCore;
 import unnamed.FlurryLogger;
 import unnamed.FlurryPreparer;
 import unnamed.InitCallback;
-import unnamed.IntPreference;
 import unnamed.LifecycleModule;
 import unnamed.ObjectUtils;
 import unnamed.ProcessUtils;
@@ -48,16 +46,13 @@ import unnamed.ReportModule;
 import unnamed.SessionModule;
 import unnamed.SettingsBindings;
 import unnamed.SettingsRegistry;
-import unnamed.StartupCheck;
 import unnamed.VaultLockState;
 
 public final class MainApplication extends Application {
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // Publishes this application on AppInstance before onCreate runs; requireNonNull fails at
-        // once if AppInstance.instance is null.
-        Objects.requireNonNull(AppInstance.instance);
+        // Publishes this application on AppInstance before onCreate runs.
         AppInstance.application = this;
     }
 
@@ -76,7 +71,6 @@ public final class MainApplication extends Application {
         super.onCreate();
         AppContext.init(this);
         AppConfig appConfig = AppConfig.INSTANCE;
-        Objects.requireNonNull(appConfig);
         AppConfig.appName = getString(R.string.launch_name);
         AppConfig.version = 203;
         AppContext.init(getApplicationContext());
@@ -125,7 +119,7 @@ public final class MainApplication extends Application {
         if (path2 == null || path2.length() == 0) {
             AppConfig.cachedPdid = getFilesDir().getAbsolutePath();
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             boolean writable = false;
             // On API 29 and up the path is kept only if it is longer than 5 characters, exists and
             // is writable; otherwise it is replaced when the fallback dir is non-null, else left
@@ -149,15 +143,11 @@ public final class MainApplication extends Application {
         // Stores one more than the current value, so it counts process starts, including processes
         // other than the main one.
         long uac = appConfig.getUacValue() + 1L;
-        IntPreference<Long> uacValue = AppConfig.uacValue;
-        uacValue.set(uac);
-        AppConfig appConfig2 = AppConfig.INSTANCE;
-        Objects.requireNonNull(appConfig2);
+        AppConfig.uacValue.set(uac);
         AppConfig.cachedSessionId = "2.0.3";
-        appConfig2.enableFlv();
-        appConfig2.getAppName();
+        appConfig.enableFlv();
+        appConfig.getAppName();
         if ("APP_CENTER_APP_SECRET".length() > 0) {
-            Distribute.getInstance();
             AppDistributeListener listener = new AppDistributeListener();
             Distribute distribute = Distribute.getInstance();
             // The listener is set under the Distribute lock and before start, so it is in place
@@ -241,8 +231,6 @@ public final class MainApplication extends Application {
         // Only the main process, whose name equals the package name, tracks activities and starts
         // the remote coroutine; the return keeps it from also sending the broadcast below.
         if (ObjectUtils.equal(procName, getPackageName())) {
-            StartupCheck startupCheck = StartupCheck.instance;
-            ActivityTracker activityTracker = ActivityTracker.instance;
             AppInstance appInstance = AppInstance.instance;
             appInstance.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.callbacks);
             Thread.setDefaultUncaughtExceptionHandler(new AppCrashHandler(this, Thread.getDefaultUncaughtExceptionHandler()));
@@ -251,8 +239,6 @@ public final class MainApplication extends Application {
             return;
         }
         // Other processes announce a state change instead.
-        AppActions appActions = AppActions.instance;
-        String action = AppActions.ACTION_STATE_CHANGE;
-        AppUtils.sendLocalBroadcast(this, new Intent(action));
+        AppUtils.sendLocalBroadcast(this, new Intent(AppActions.ACTION_STATE_CHANGE));
     }
 }

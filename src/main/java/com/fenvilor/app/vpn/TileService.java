@@ -7,28 +7,25 @@ import android.content.IntentFilter;
 import android.graphics.drawable.Icon;
 import android.service.quicksettings.Tile;
 
-import kotlin.Unit;
 
 import org.vpndigger.R;
 
 import unnamed.AppActions;
 import unnamed.AppUtils;
 import unnamed.ObjectUtils;
-import unnamed.ReceiverFlagsHolder;
+import unnamed.Permissions;
 import unnamed.VpnNameProvider;
 
 /**
  * A quick settings tile whose on/off state and label follow the app's connection broadcasts.
  */
 public final class TileService extends android.service.quicksettings.TileService {
-    public static final int stable;
     public boolean active;
     public String label = "";
     public final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override // android.content.BroadcastReceiver
         public final void onReceive(Context context, Intent intent) {
             String action = intent != null ? intent.getAction() : null;
-            AppActions appActions = AppActions.instance;
             // Connected marks the tile active, disconnected and state change mark it inactive; all
             // three clear the label so the tile shows the app name. Any other action, or a null
             // intent, changes nothing but still refreshes.
@@ -61,17 +58,13 @@ public final class TileService extends android.service.quicksettings.TileService
         }
     };
 
-    static {
-        stable = 0;
-    }
-
     public final void refreshTile() {
         Tile tile = getQsTile();
         if (tile == null) {
             return;
         }
-        // Active maps to state 2, otherwise 1; onClick reads back only these two values.
-        tile.setState(this.active ? 2 : 1);
+        // onClick reads back only these two states.
+        tile.setState(this.active ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE);
         // An empty label falls back to the launch_name string.
         tile.setLabel(this.label.length() == 0 ? getText(R.string.launch_name) : this.label);
         tile.setIcon(Icon.createWithResource(this, R.drawable.ic_logo_service));
@@ -84,16 +77,14 @@ public final class TileService extends android.service.quicksettings.TileService
         if (tile == null) {
             return;
         }
-        // State 1 starts the VPN, state 2 asks it to stop by broadcast; any other state does
-        // nothing.
+        // An inactive tile starts the VPN, an active one asks it to stop by broadcast; any other
+        // state does nothing.
         switch (tile.getState()) {
-            case 1:
+            case Tile.STATE_INACTIVE:
                 ObjectUtils.startVpn(this);
                 return;
-            case 2:
-                AppActions appActions = AppActions.instance;
-                String action = AppActions.ACTION_STOP;
-                AppUtils.sendLocalBroadcast(this, new Intent(action));
+            case Tile.STATE_ACTIVE:
+                AppUtils.sendLocalBroadcast(this, new Intent(AppActions.ACTION_STOP));
                 return;
             default:
                 return;
@@ -107,14 +98,11 @@ public final class TileService extends android.service.quicksettings.TileService
         // stay paired, since unregistering a receiver that is not registered throws.
         BroadcastReceiver br = this.receiver;
         IntentFilter filter = new IntentFilter();
-        AppActions appActions = AppActions.instance;
         filter.addAction(AppActions.ACTION_CONNECTED);
         filter.addAction(AppActions.ACTION_DISCONNECTED);
         filter.addAction(AppActions.ACTION_LABEL_CHANGED);
         filter.addAction(AppActions.ACTION_STATE_CHANGE);
-        Unit unit = Unit.INSTANCE;
-        ReceiverFlagsHolder flagsHolder = ReceiverFlagsHolder.instance;
-        registerReceiver(br, filter, ReceiverFlagsHolder.receiverFlags, null);
+        registerReceiver(br, filter, Permissions.broadcastPermission, null);
         VpnNameProvider vpnNameProvider = new VpnNameProvider(this);
         String name = vpnNameProvider.getName();
         // The starting state comes from whether a name exists: a non-null name means active and
