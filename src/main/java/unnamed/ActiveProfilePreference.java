@@ -7,13 +7,11 @@ public final class ActiveProfilePreference {
     public final Converter<String, Object> decoder;
 
     public ActiveProfilePreference(PreferenceStore store) {
-        ProfileEncoder profileEncoder = ProfileEncoder.INSTANCE;
-        ProfileDecoder profileDecoder = ProfileDecoder.INSTANCE;
         this.preferences = store;
         // Store key shared by getValue and setValue.
         this.key = "active_profile";
-        this.encoder = (Converter<Object, String>) (Converter) profileEncoder;
-        this.decoder = (Converter<String, Object>) (Converter) profileDecoder;
+        this.encoder = (Converter<Object, String>) (Converter) ProfileEncoder.INSTANCE;
+        this.decoder = (Converter<String, Object>) (Converter) ProfileDecoder.INSTANCE;
     }
 
     public final Object getValue(Object obj, ConfigEntry<?> property) {

@@ -21,11 +21,11 @@ import kotlinx.coroutines.Dispatchers;
 public final class ContentCopier
 {
     /**
-     * Copies the content of uri into uri2 on the IO dispatcher. Returns COROUTINE_SUSPENDED while
+     * Copies the content of source into target on the IO dispatcher. Returns COROUTINE_SUSPENDED while
      * suspended; otherwise returns Unit and drops the byte count.
      */
-    public static final Object copyContentTo(final ContentResolver contentResolver, final Uri uri, final Uri uri2, final Continuation<? super Unit> continuation) {
-        final Object x = BuildersKt.withContext(Dispatchers.getIO(), new CopyContentLambda(contentResolver, uri, uri2, null), continuation);
+    public static final Object copyContentTo(final ContentResolver contentResolver, final Uri source, final Uri target, final Continuation<? super Unit> continuation) {
+        final Object x = BuildersKt.withContext(Dispatchers.getIO(), new CopyContentLambda(contentResolver, source, target, null), continuation);
         if (x == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return x;
         }
@@ -38,27 +38,26 @@ public final class ContentCopier
     
     @DebugMetadata(c = "com.fenvilor.app.vpn.util.ContentKt$copyContentTo$2", f = "Content.kt", l = {}, m = "invokeSuspend")
     static final class CopyContentLambda extends SuspendLambda implements Function2 {
-        final ContentResolver $this_copyContentTo;
-        final Uri $this_copyContentTo$1;
-        final Uri $uri;
+        final ContentResolver resolver;
+        final Uri target;
+        final Uri source;
         
-        // $uri is the source and $this_copyContentTo$1 is the destination. The parameters arrive
-        // in that order from copyContentTo.
-        CopyContentLambda(final ContentResolver $this_copyContentTo, final Uri $uri, final Uri $this_copyContentTo$1, final Continuation<? super CopyContentLambda> continuation) {
+        // The parameters arrive in this order from copyContentTo.
+        CopyContentLambda(final ContentResolver resolver, final Uri source, final Uri target, final Continuation<? super CopyContentLambda> continuation) {
             super(2, (Continuation)continuation);
-            this.$this_copyContentTo = $this_copyContentTo;
-            this.$uri = $uri;
-            this.$this_copyContentTo$1 = $this_copyContentTo$1;
+            this.resolver = resolver;
+            this.source = source;
+            this.target = target;
         }
         
         @Override
         public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
-            return (Continuation<Unit>)(Continuation)new CopyContentLambda(this.$this_copyContentTo, this.$uri, this.$this_copyContentTo$1, (Continuation)continuation);
+            return (Continuation<Unit>)(Continuation)new CopyContentLambda(this.resolver, this.source, this.target, (Continuation)continuation);
         }
         
         @Override
         public final Object invoke(final Object o, final Object continuation) {
-            return new CopyContentLambda(this.$this_copyContentTo, this.$uri, this.$this_copyContentTo$1, (Continuation)continuation).invokeSuspend(Unit.INSTANCE);
+            return new CopyContentLambda(this.resolver, this.source, this.target, (Continuation)continuation).invokeSuspend(Unit.INSTANCE);
         }
         
         @Override
@@ -67,17 +66,17 @@ public final class ContentCopier
                 CoroutineUtilsKt.throwOnFailure(o);
                 // ContentResolver may return null instead of throwing. Both streams turn null into
                 // FileNotFoundException, so callers see one failure type.
-                final InputStream openInputStream = this.$this_copyContentTo.openInputStream(this.$uri);
+                final InputStream openInputStream = this.resolver.openInputStream(this.source);
                 if (openInputStream == null) {
-                    throw fileNotFoundFor(this.$uri);
+                    throw fileNotFoundFor(this.source);
                 }
                 Throwable inputFailure = null;
                 try {
                     // Mode "rwt" truncates the destination, so the trailing bytes of a longer old
                     // file do not survive.
-                    final OutputStream openOutputStream = this.$this_copyContentTo.openOutputStream(this.$this_copyContentTo$1, "rwt");
+                    final OutputStream openOutputStream = this.resolver.openOutputStream(this.target, "rwt");
                     if (openOutputStream == null) {
-                        throw fileNotFoundFor(this.$this_copyContentTo$1);
+                        throw fileNotFoundFor(this.target);
                     }
                     Throwable outputFailure = null;
                     final long copied;
