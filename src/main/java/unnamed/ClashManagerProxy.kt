@@ -43,7 +43,7 @@ class ClashManagerProxy(
         }
     }
 
-    override fun listProfiles(flag: Boolean): List<String> {
+    override fun listGroups(flag: Boolean): List<String> {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
@@ -67,7 +67,7 @@ class ClashManagerProxy(
         }
     }
 
-    override fun loadProxy(uuid: String?, format: Profile.ProfileType): Profile {
+    override fun loadProfile(uuid: String?, format: Profile.ProfileType): Profile {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
@@ -131,7 +131,7 @@ class ClashManagerProxy(
         }
     }
 
-    override suspend fun importProfile(name: String?) {
+    override suspend fun healthCheck(name: String?) {
         val helper_data = Parcel.obtain()
         val helper_reply = Parcel.obtain()
         try {
@@ -162,7 +162,7 @@ class ClashManagerProxy(
         }
     }
 
-    override fun getProfile(type: Profiles.Kind): ConfigurationOverride {
+    override fun queryOverride(type: Profiles.Kind): ConfigurationOverride {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
@@ -177,13 +177,13 @@ class ClashManagerProxy(
         }
     }
 
-    override fun deleteProfile(type: Profiles.Kind) {
+    override fun clearOverride(type: Profiles.Kind) {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
             data.writeInterfaceToken("com.fenvilor.app.vpn.service.remote.IClashManager")
             data.writeInt(type.ordinal)
-            // Transaction codes do not follow method order. deleteProfile uses 12 and updateProfile uses
+            // Transaction codes do not follow method order. clearOverride uses 12 and patchOverride uses
             // 11.
             binder.transact(12, data, reply, 0)
             reply.readException()
@@ -193,7 +193,7 @@ class ClashManagerProxy(
         }
     }
 
-    override fun updateProfile(type: Profiles.Kind, entry: ConfigurationOverride) {
+    override fun patchOverride(type: Profiles.Kind, entry: ConfigurationOverride) {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {

@@ -39,19 +39,19 @@ class ClashManagerStub(private val delegate: IClashManager) : Binder(), IClashMa
             reply.writeLong(result)
             true
         }
-        // 3: listProfiles()
+        // 3: listGroups()
         3 -> if (reply == null) false else {
             data.enforceInterface("com.fenvilor.app.vpn.service.remote.IClashManager")
-            val result = listProfiles(data.readInt() != 0)
+            val result = listGroups(data.readInt() != 0)
             reply.writeNoException()
             reply.writeInt(result.size)
             result.forEach { reply.writeString(it) }
             true
         }
-        // 4: loadProxy()
+        // 4: loadProfile()
         4 -> if (reply == null) false else {
             data.enforceInterface("com.fenvilor.app.vpn.service.remote.IClashManager")
-            val result = loadProxy(data.readString(), Profile.ProfileType.values()[data.readInt()])
+            val result = loadProfile(data.readString(), Profile.ProfileType.values()[data.readInt()])
             reply.writeNoException()
             result.writeToParcel(reply, 0)
             true
@@ -80,14 +80,14 @@ class ClashManagerStub(private val delegate: IClashManager) : Binder(), IClashMa
             reply.writeInt(if (result) 1 else 0)
             true
         }
-        // importProfile / update 为挂起函数：参数先读出，再交由 TransactionHelper.runTransaction 执行，
+        // healthCheck / update 为挂起函数：参数先读出，再交由 TransactionHelper.runTransaction 执行，
         // 完成后在回调传入的 Parcel 上写入 writeNoException
-        // 8: importProfile()
+        // 8: healthCheck()
         8 -> if (reply == null) false else {
             data.enforceInterface("com.fenvilor.app.vpn.service.remote.IClashManager")
             val name = data.readString()
             TransactionHelper.runTransaction(data, reply) { parcel ->
-                importProfile(name)
+                healthCheck(name)
                 parcel.writeNoException()
             }
             true
@@ -103,25 +103,25 @@ class ClashManagerStub(private val delegate: IClashManager) : Binder(), IClashMa
             }
             true
         }
-        // 10: getProfile()
+        // 10: queryOverride()
         10 -> if (reply == null) false else {
             data.enforceInterface("com.fenvilor.app.vpn.service.remote.IClashManager")
-            val result = getProfile(Profiles.Kind.values()[data.readInt()])
+            val result = queryOverride(Profiles.Kind.values()[data.readInt()])
             reply.writeNoException()
             result.writeToParcel(reply, 0)
             true
         }
-        // 11: updateProfile()
+        // 11: patchOverride()
         11 -> if (reply == null) false else {
             data.enforceInterface("com.fenvilor.app.vpn.service.remote.IClashManager")
-            updateProfile(Profiles.Kind.values()[data.readInt()], ConfigurationOverride.CREATOR.createFromParcel(data))
+            patchOverride(Profiles.Kind.values()[data.readInt()], ConfigurationOverride.CREATOR.createFromParcel(data))
             reply.writeNoException()
             true
         }
-        // 12: deleteProfile()
+        // 12: clearOverride()
         12 -> if (reply == null) false else {
             data.enforceInterface("com.fenvilor.app.vpn.service.remote.IClashManager")
-            deleteProfile(Profiles.Kind.values()[data.readInt()])
+            clearOverride(Profiles.Kind.values()[data.readInt()])
             reply.writeNoException()
             true
         }
@@ -174,19 +174,19 @@ class ClashManagerStub(private val delegate: IClashManager) : Binder(), IClashMa
 
     // --- 以下方法均直接转发给 delegate ---
     override fun getStatus(): ClashState = delegate.getStatus()
-    override suspend fun importProfile(name: String?) = delegate.importProfile(name)
+    override suspend fun healthCheck(name: String?) = delegate.healthCheck(name)
     override suspend fun update(mode: ProviderInfo.Type, proxy: String?) = delegate.update(mode, proxy)
     override fun queryProviders() = delegate.queryProviders()
     override fun getUptime() = delegate.getUptime()
-    override fun listProfiles(configured: Boolean) = delegate.listProfiles(configured)
-    override fun loadProxy(name: String?, urlSchemeType: Profile.ProfileType) = delegate.loadProxy(name, urlSchemeType)
+    override fun listGroups(configured: Boolean) = delegate.listGroups(configured)
+    override fun loadProfile(name: String?, urlSchemeType: Profile.ProfileType) = delegate.loadProfile(name, urlSchemeType)
     override fun getRuntimeConfig() = delegate.getRuntimeConfig()
     override fun getTrafficStats() = delegate.getTrafficStats()
-    override fun getProfile(profileKind: Profiles.Kind) = delegate.getProfile(profileKind)
-    override fun updateProfile(profileKind: Profiles.Kind, profile: ConfigurationOverride) = delegate.updateProfile(profileKind, profile)
+    override fun queryOverride(profileKind: Profiles.Kind) = delegate.queryOverride(profileKind)
+    override fun patchOverride(profileKind: Profiles.Kind, profile: ConfigurationOverride) = delegate.patchOverride(profileKind, profile)
     override fun getLogLine(page: Int, searchQuery: String?) = delegate.getLogLine(page, searchQuery)
     override fun getConfigValue(name: Int, path: String?) = delegate.getConfigValue(name, path)
-    override fun deleteProfile(profileKind: Profiles.Kind) = delegate.deleteProfile(profileKind)
+    override fun clearOverride(profileKind: Profiles.Kind) = delegate.clearOverride(profileKind)
     override fun hasPermission(packageName: String?, feature: String?): Boolean = delegate.hasPermission(packageName, feature)
     override fun registerCallback(callback: IClashCallback?) = delegate.registerCallback(callback)
 

@@ -7,16 +7,16 @@ import android.os.Parcel
 interface IClashManager {
     fun getStatus(): ClashState
     fun getUptime(): Long
-    fun listProfiles(configured: Boolean): List<String>
-    fun loadProxy(name: String?, urlSchemeType: Profile.ProfileType): Profile
+    fun listGroups(configured: Boolean): List<String>
+    fun loadProfile(name: String?, urlSchemeType: Profile.ProfileType): Profile
     fun getRuntimeConfig(): ClashConfig
     fun getTrafficStats(): TrafficInfo
     fun hasPermission(packageName: String?, feature: String?): Boolean
-    suspend fun importProfile(name: String?)
+    suspend fun healthCheck(name: String?)
     suspend fun update(type: ProviderInfo.Type, name: String?)
-    fun getProfile(profileKind: Profiles.Kind): ConfigurationOverride
-    fun updateProfile(profileKind: Profiles.Kind, profile: ConfigurationOverride)
-    fun deleteProfile(profileKind: Profiles.Kind)
+    fun queryOverride(profileKind: Profiles.Kind): ConfigurationOverride
+    fun patchOverride(profileKind: Profiles.Kind, profile: ConfigurationOverride)
+    fun clearOverride(profileKind: Profiles.Kind)
     fun registerCallback(callback: IClashCallback?)
     fun getConfigValue(name: Int, path: String? = null): String?
     fun getLogLine(page: Int, searchQuery: String?): String

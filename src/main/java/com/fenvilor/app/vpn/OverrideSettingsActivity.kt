@@ -31,7 +31,7 @@ class OverrideSettingsActivity : CoroutineActivity<SettingsScreenView>() {
 
     /** Hands the edited override to the engine. */
     private fun push() {
-        launch { withClash { updateProfile(Profiles.Kind.Active, override) } }
+        launch { withClash { patchOverride(Profiles.Kind.Active, override) } }
     }
 
     /** A setting whose every change is handed to the engine. */
@@ -45,7 +45,7 @@ class OverrideSettingsActivity : CoroutineActivity<SettingsScreenView>() {
     }
 
     override suspend fun main() {
-        override = withClash { getProfile(Profiles.Kind.Active) }
+        override = withClash { queryOverride(Profiles.Kind.Active) }
         awaitBinding(SettingsScreenView(this) { provider -> build(provider) })
         while (isScopeActive) {
             events.receive()

@@ -24,9 +24,9 @@ class ProxyActivity : BaseActivity<ProxyScreen>() {
                 screen.requests.onReceive { request ->
                     if (request is ProxyScreen.Request.PatchMode) {
                         withClash {
-                            val override = getProfile(Profiles.Kind.Active)
+                            val override = queryOverride(Profiles.Kind.Active)
                             override.mode = request.mode
-                            updateProfile(Profiles.Kind.Active, override)
+                            patchOverride(Profiles.Kind.Active, override)
                         }
                     }
                     // Rebuild and Refresh ask the groups again, as a new mode does.
@@ -37,7 +37,7 @@ class ProxyActivity : BaseActivity<ProxyScreen>() {
     }
 
     private suspend fun load(screen: ProxyScreen, settings: VpnSettings) {
-        val (groups, mode) = withClash { listProfiles(settings.hideUnselectable) to getProfile(Profiles.Kind.Active).mode }
+        val (groups, mode) = withClash { listGroups(settings.hideUnselectable) to queryOverride(Profiles.Kind.Active).mode }
         screen.mode = mode
         screen.showGroups(groups)
     }

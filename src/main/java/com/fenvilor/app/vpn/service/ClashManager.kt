@@ -27,9 +27,9 @@ class ClashManager(private val context: Context) : IClashManager {
 
     override fun getUptime() = ClashCore.getStartedAt()
 
-    override fun listProfiles(configured: Boolean): List<String> = ClashCore.groups(configured)
+    override fun listGroups(configured: Boolean): List<String> = ClashCore.groups(configured)
 
-    override fun loadProxy(name: String?, urlSchemeType: Profile.ProfileType): Profile {
+    override fun loadProfile(name: String?, urlSchemeType: Profile.ProfileType): Profile {
         val profile = Profiles.load(context, UUID.fromString(name))
         require(profile != null && profile.type == urlSchemeType) { "no $urlSchemeType profile $name" }
         return profile
@@ -43,18 +43,18 @@ class ClashManager(private val context: Context) : IClashManager {
         packageName != null && feature != null &&
             context.packageManager.checkPermission(feature, packageName) == PackageManager.PERMISSION_GRANTED
 
-    override suspend fun importProfile(name: String?) = ClashCore.healthCheck(name)
+    override suspend fun healthCheck(name: String?) = ClashCore.healthCheck(name)
 
     override suspend fun update(type: ProviderInfo.Type, name: String?) = ClashCore.updateProvider(type, name)
 
-    override fun getProfile(profileKind: Profiles.Kind) = override
+    override fun queryOverride(profileKind: Profiles.Kind) = override
 
-    override fun updateProfile(profileKind: Profiles.Kind, profile: ConfigurationOverride) {
+    override fun patchOverride(profileKind: Profiles.Kind, profile: ConfigurationOverride) {
         override = profile
         ClashCore.setOverride(profile.toMap())
     }
 
-    override fun deleteProfile(profileKind: Profiles.Kind) = updateProfile(profileKind, ConfigurationOverride())
+    override fun clearOverride(profileKind: Profiles.Kind) = patchOverride(profileKind, ConfigurationOverride())
 
     override fun registerCallback(callback: IClashCallback?) {
         if (callback != null) synchronized(callbacks) { callbacks.add(callback) }
