@@ -6,7 +6,7 @@ import android.view.View;
  * An alert dialog's scrolling content, whose scroll indicators show where more content lies.
  */
 public class AlertController {
-    public View g;
+    public View scrollContent;
 
     /**
      * Shows the up indicator when the content can scroll up, the down one when it can scroll down.

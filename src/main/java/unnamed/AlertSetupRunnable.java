@@ -5,18 +5,17 @@ import android.view.View;
 
 public final class AlertSetupRunnable implements Runnable {
     public final AlertController controller;
-    public final View anchorView;
-    public final View contentView;
+    public final View upIndicator;
+    public final View downIndicator;
 
-    public AlertSetupRunnable(AlertController controller, View anchorView, View contentView) {
+    public AlertSetupRunnable(AlertController controller, View upIndicator, View downIndicator) {
         this.controller = controller;
-        this.anchorView = anchorView;
-        this.contentView = contentView;
+        this.upIndicator = upIndicator;
+        this.downIndicator = downIndicator;
     }
 
     @Override
     public final void run() {
-        AlertController controller = this.controller;
-        AlertController.manageScrollIndicators(controller.g, this.anchorView, this.contentView);
+        AlertController.manageScrollIndicators(this.controller.scrollContent, this.upIndicator, this.downIndicator);
     }
 }

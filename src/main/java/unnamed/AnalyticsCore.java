@@ -8,6 +8,6 @@ import com.microsoft.appcenter.channel.Channel;
  * The analytics service's context and channel, as its start-up task reads them.
  */
 public final class AnalyticsCore {
-    public Context h;
-    public Channel d;
+    public Context context;
+    public Channel channel;
 }

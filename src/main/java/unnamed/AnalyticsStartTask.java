@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
-import com.microsoft.appcenter.analytics.PropertyConfigurator;
-import com.microsoft.appcenter.channel.Channel;
 import com.microsoft.appcenter.channel.DefaultChannel;
 
 /**
@@ -20,16 +16,9 @@ public final class AnalyticsStartTask implements Runnable {
 
     @Override
     public final void run() {
-        AnalyticsSink analyticsSink = this.sink;
-        AnalyticsCore analyticsService = analytics;
-
-        Context context = analyticsService.h;
-        Channel channel = analyticsService.d;
-
         // The context is set before the target is added, so the sink already holds it when the
         // channel gets the target. The cast requires a DefaultChannel.
-        analyticsSink.context = context;
-        PropertyConfigurator target = analyticsSink.target;
-        ((DefaultChannel) channel).addListener(target);
+        this.sink.context = this.analytics.context;
+        ((DefaultChannel) this.analytics.channel).addListener(this.sink.target);
     }
 }

@@ -7,5 +7,5 @@ internal suspend fun commitCoroutine(`this`: PropertiesController, manager: IPro
     val authorization = config.source
     val callback = config.interval
     manager.patch(providerUuid, clientId, authorization, callback)
-    t6.d { scope -> commitInnerCoroutine(manager, `this`, `fun`, scope) }
+    CommitScope.run { scope -> commitInnerCoroutine(manager, `this`, `fun`, scope) }
 }

@@ -1,5 +1,3 @@
-@file:Suppress("ClassName")
-
 package unnamed
 
 import com.fenvilor.app.vpn.PropertiesActivity
@@ -7,12 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-/** The scope a commit's progress callbacks run in. */
-typealias pf = CoroutineScope
-
 /** coroutineScope with the scope as the block's parameter. */
-object t6 {
-    suspend fun <R> d(block: suspend (CoroutineScope) -> R): R = coroutineScope { block(this) }
+object CommitScope {
+    suspend fun <R> run(block: suspend (CoroutineScope) -> R): R = coroutineScope { block(this) }
 }
 
 /** The properties screen whose edited profile a commit saves. */

@@ -7,16 +7,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The crash reports that wait for the user's confirmation (g), the app's crashes listener (n),
- * and the thread they are sent on (s posts to it).
+ * The crash reports that wait for the user's confirmation, the app's crashes listener, and the
+ * thread they are sent on (post posts to it).
  */
 public final class CrashesCore {
-    public final Map<Object, Object> g = new LinkedHashMap<>();
-    public Object n = new Object();
+    public final Map<Object, Object> pendingReports = new LinkedHashMap<>();
+    public Object crashesListener = new Object();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public int sent;
 
-    public void s(Runnable runnable) {
+    public void post(Runnable runnable) {
         this.handler.post(runnable);
     }
 
@@ -33,8 +33,8 @@ public final class CrashesCore {
         @Override
         public void run() {
             synchronized (this.crashes) {
-                this.crashes.sent += this.crashes.g.size();
-                this.crashes.g.clear();
+                this.crashes.sent += this.crashes.pendingReports.size();
+                this.crashes.pendingReports.clear();
             }
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.microsoft.appcenter.channel.Channel;
+import com.microsoft.appcenter.Flags;
 import com.microsoft.appcenter.distribute.ingestion.models.DistributionStartSessionLog;
 
 public final class DistributeLogTask implements java.lang.Runnable {
@@ -14,6 +14,6 @@ public final class DistributeLogTask implements java.lang.Runnable {
     public final void run() {
         // Each run enqueues a new DistributionStartSessionLog on the "group_distribute" group.
         DistributionStartSessionLog log = new DistributionStartSessionLog();
-        ((Channel) this.distribute.d).enqueue(log, "group_distribute", 1);
+        this.distribute.channel.enqueue(log, "group_distribute", Flags.DEFAULTS);
     }
 }

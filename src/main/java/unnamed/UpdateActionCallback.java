@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.microsoft.appcenter.distribute.UpdateAction;
+
 
 public final class UpdateActionCallback
   implements ResultCallback
@@ -22,7 +24,7 @@ public final class UpdateActionCallback
       AppLogger.error("AppCenterDistribute", "Distribute is disabled");
       return;
     }
-    DownloadController downloader = distribute.x;
+    DownloadController downloader = distribute.downloader;
     boolean downloading = false;
     if (downloader != null)
     {
@@ -39,17 +41,17 @@ public final class UpdateActionCallback
     // Acts only when getDownloadState() is 1 and no download is running; otherwise it just logs.
     if ((ColorUtils.getDownloadState() == 1) && (!downloading))
     {
-      if (distribute.D)
+      if (distribute.usingDefaultDialog)
       {
         AppLogger.error("AppCenterDistribute", "Cannot handle user update action when using default dialog.");
         return;
       }
       int action = updateAction;
-      // -2 is refused for a mandatory release, -1 passes the current release r to C, and any other
-      // value is only logged.
-      if (action != -2)
+      // POSTPONE is refused for a mandatory release, UPDATE downloads the current release, and any
+      // other value is only logged.
+      if (action != UpdateAction.POSTPONE)
       {
-        if (action != -1)
+        if (action != UpdateAction.UPDATE)
         {
           StringBuilder message = new StringBuilder();
           message.append("Invalid update action: ");
@@ -58,19 +60,19 @@ public final class UpdateActionCallback
         }
         else
         {
-          distribute.C(distribute.r);
+          distribute.startDownload(distribute.release);
         }
       }
       else
       {
-        ReleaseInfo release = distribute.r;
+        ReleaseInfo release = distribute.release;
         if (release.mandatory)
         {
           AppLogger.error("AppCenterDistribute", "Cannot postpone a mandatory update.");
         }
         else
         {
-          DistributeCore.u(distribute, release);
+          DistributeCore.postpone(distribute, release);
         }
       }
     }
