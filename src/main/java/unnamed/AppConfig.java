@@ -17,7 +17,7 @@ public final class AppConfig {
 
   public static String cachedSessionId;
 
-  public static final IntPreference<Integer> flvSetting;
+  public static final FlagsPreference<Integer> flvSetting;
 
   public static final LazyValue<SharedPreferences> preferencesHolder;
   public static final LazyValue<String> signatureHolder;
@@ -27,7 +27,7 @@ public final class AppConfig {
   public static String pdid;
   public static String appName;
   public static String extraInfo;
-  public static final IntPreference<Long> uacValue;
+  public static final FlagsPreference<Long> uacValue;
 
   static {
     // Descriptors in the order FLV, FLIPC, settingShareMsg, settingShareTime, uacv. The third
@@ -58,18 +58,18 @@ public final class AppConfig {
     }, TextEncoding.CHARSET);
 
     // Defaults to 0 until enableFlv stores 1.
-    flvSetting = new IntPreference<>("flv", 0);
+    flvSetting = new FlagsPreference<>("flv", 0);
     preferencesHolder = new LazyValue<>(FlagsPreferencesSupplier.INSTANCE);
     signatureHolder = new LazyValue<>(AppSignatureSupplier.INSTANCE);
     packageNameHolder = new LazyValue<>(PackageNameSupplier.INSTANCE);
     pdidHolder = new LazyValue<>(DeviceIdSupplier.INSTANCE);
-    new IntPreference<>("gbflp", 0);
-    sharedMessage = new IntPreference<>("smsg", "").get();
-    new IntPreference<>("smsgt", 0L);
+    new FlagsPreference<>("gbflp", 0);
+    sharedMessage = new FlagsPreference<>("smsg", "").get();
+    new FlagsPreference<>("smsgt", 0L);
     pdid = "";
     appName = "";
     extraInfo = "";
-    uacValue = new IntPreference<>("uac", 0L);
+    uacValue = new FlagsPreference<>("uac", 0L);
   }
 
   public final String getAppName() {

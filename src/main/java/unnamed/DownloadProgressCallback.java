@@ -18,7 +18,7 @@ public final class DownloadProgressCallback implements DownloadService.ProgressL
     }
 
     @Override
-    public void f() {
+    public void onStart() {
         if (this.fragment.isAdded()) {
             this.fragment.progressBar.setProgress(0);
             this.fragment.progressBar.setVisibility(View.VISIBLE);
@@ -27,28 +27,28 @@ public final class DownloadProgressCallback implements DownloadService.ProgressL
     }
 
     @Override
-    public void e() {
+    public void onShow() {
         if (this.fragment.isAdded()) {
             this.fragment.progressBar.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void b(float progress) {
+    public void onProgress(float progress) {
         if (this.fragment.isAdded()) {
             this.fragment.progressBar.setProgress(Math.round(progress * 100));
         }
     }
 
     @Override
-    public void d() {
+    public void onError() {
         if (this.fragment.isAdded()) {
             this.fragment.dismissDialog(true, false);
         }
     }
 
     @Override
-    public boolean a(File file) {
+    public boolean onFinish(File file) {
         if (this.fragment.isAdded()) {
             if (this.fragment.updateValues.forced) {
                 this.fragment.showInstallButton(file);
@@ -60,7 +60,7 @@ public final class DownloadProgressCallback implements DownloadService.ProgressL
     }
 
     @Override
-    public boolean c(File file) {
+    public boolean onInstall(File file) {
         return false;
     }
 }

@@ -11,8 +11,8 @@ import org.json.JSONObject;
  */
 public final class NoticeConfig {
     public static final NoticeConfig INSTANCE = new NoticeConfig();
-    public static final IntPreference<String> cached = new IntPreference<>("notice", "");
-    public static final IntPreference<String> lastVersion = new IntPreference<>("notice_version", "");
+    public static final FlagsPreference<String> cached = new FlagsPreference<>("notice", "");
+    public static final FlagsPreference<String> lastVersion = new FlagsPreference<>("notice_version", "");
     public static JSONObject notice;
 
     /** Reads the fetched notice; none when nothing was fetched. */

@@ -5,6 +5,6 @@ package unnamed;
  * app asks for its notice and updates (this machine unless set).
  */
 public final class PrefsHolder {
-    public static final IntPreference<Boolean> showAbout = new IntPreference<>("show_about", true);
-    public static final IntPreference<String> server = new IntPreference<>("server", "http://localhost:8080");
+    public static final FlagsPreference<Boolean> showAbout = new FlagsPreference<>("show_about", true);
+    public static final FlagsPreference<String> server = new FlagsPreference<>("server", "http://localhost:8080");
 }

@@ -59,7 +59,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
    /**
     * Binder of the download service
     */
-   public DownloadService.a downloadBinder;
+   public DownloadService.DownloadBinder downloadBinder;
    /**
     * The binder is kept only when updateValues is set. If it was null at connect time, the close
     * button cannot cancel that download.
@@ -67,12 +67,12 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
    public ServiceConnection serviceConnection = new ServiceConnection() {
       @Override
       public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-         DownloadService.a binder = (DownloadService.a) iBinder;
+         DownloadService.DownloadBinder binder = (DownloadService.DownloadBinder) iBinder;
          UpdateDialogFragment dialogFragment = UpdateDialogFragment.this;
          UpdateInfo updateInfo = dialogFragment.updateValues;
          if (updateInfo != null) {
             dialogFragment.downloadBinder = binder;
-            binder.a(updateInfo, new DownloadProgressCallback(dialogFragment));
+            binder.start(updateInfo, new DownloadProgressCallback(dialogFragment));
          }
       }
 
@@ -188,7 +188,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
          // Started before binding, so the service keeps running after the binding ends.
          applicationContext.startService(intent);
          applicationContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
-         DownloadService.h = true;
+         DownloadService.downloading = true;
          // dismissOnDownload has no effect on forced updates.
          if (this.updateValues.dismissOnDownload && !this.updateValues.forced) {
             dismissDialog(false, false);
@@ -291,9 +291,9 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
          // binder.
          if (this.downloadBinder != null) {
             DownloadService service = this.downloadBinder.service;
-            boolean isDownloading = DownloadService.h;
+            boolean isDownloading = DownloadService.downloading;
             String reason = "取消下载";
-            service.c(reason);
+            service.finishWith(reason);
          }
 
          // callback is optional; closing still dismisses without it.

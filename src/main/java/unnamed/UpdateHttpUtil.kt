@@ -56,10 +56,10 @@ class UpdateHttpUtil(private val activity: Activity) : HttpUtil {
         val apkFile = File(dirFile, apkSavedName)
         var e: Exception? = null
         (activity as CoroutineScope).launch {
-            val c = callback as DownloadService.c
-            DownloadService.a(c.service)
-            val cb = c.a
-            cb?.f()
+            val c = callback as DownloadService.DownloadState
+            DownloadService.showStarted(c.service)
+            val cb = c.listener
+            cb?.onStart()
 
             withContext(Dispatchers.IO) {
                 try {
@@ -82,13 +82,13 @@ class UpdateHttpUtil(private val activity: Activity) : HttpUtil {
                         if (max > 0) this@launch.launch {
                             val progress = p / max
                             val i = Math.round(100 * progress)
-                            if (c.b == i) return@launch // 当进度无变化时，不更新总进度
-                            val cc = c.a
+                            if (c.lastPercent == i) return@launch // 当进度无变化时，不更新总进度
+                            val cc = c.listener
                             if (cc != null) {
-                                cc.e()
-                                cc.b(progress)
+                                cc.onShow()
+                                cc.onProgress(progress)
                             }
-                            val notify = c.service.f
+                            val notify = c.service.notification
                             if (notify != null) {
                                 val title = "正在下载：" + DownloadUtils.getAppName(c.service)
                                 notify.setContentTitle(title)
@@ -97,11 +97,11 @@ class UpdateHttpUtil(private val activity: Activity) : HttpUtil {
                                 notify.mProgress = i
                                 notify.mProgressIndeterminate = false
                                 notify.mNotification.`when` = System.currentTimeMillis()
-                                val notification = c.service.f.build()
+                                val notification = c.service.notification.build()
                                 notification.flags = Notification.FLAG_ONLY_ALERT_ONCE or Notification.FLAG_AUTO_CANCEL
-                                c.service.d.notify(0, notification)
+                                c.service.notificationManager.notify(0, notification)
                             }
-                            c.b = i
+                            c.lastPercent = i
                         }
                     }
                     } }
@@ -113,24 +113,24 @@ class UpdateHttpUtil(private val activity: Activity) : HttpUtil {
                 e!!.printStackTrace()
                 val msg = e?.message
                 Toast.makeText(c.service, "更新新版本出错，$msg", Toast.LENGTH_SHORT).show()
-                val cb = c.a
-                cb?.d()
+                val cb = c.listener
+                cb?.onError()
                 try {
-                    c.service.d.cancel(0)
-                    DownloadService.b(c.service)
+                    c.service.notificationManager.cancel(0)
+                    DownloadService.finish(c.service)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
             } else {
-                val cb = c.a
-                if (cb == null || cb.a(apkFile)) {
+                val cb = c.listener
+                if (cb == null || cb.onFinish(apkFile)) {
                     try {
                         val onForeground = DownloadUtils.isAppOnForeground(c.service)
-                        if (onForeground || c.service.f == null) {
-                            c.service.d.cancel(0)
-                            val cc = c.a
+                        if (onForeground || c.service.notification == null) {
+                            c.service.notificationManager.cancel(0)
+                            val cc = c.listener
                             if (cc != null) {
-                                if (!cc.c(apkFile)) {
+                                if (!cc.onInstall(apkFile)) {
                                     DownloadUtils.installApp(
                                         c.service,
                                         apkFile
@@ -143,7 +143,7 @@ class UpdateHttpUtil(private val activity: Activity) : HttpUtil {
                             val intent = DownloadUtils.getInstallIntent(c.service, apkFile)
                             val contentIntent = PendingIntent.getActivity(c.service, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                             val service = c.service
-                            val notify = service.f
+                            val notify = service.notification
                             notify.mContentIntent = contentIntent
                             notify.setContentTitle(DownloadUtils.getAppName(service))
                             notify.setContentText("下载完成，请点击安装")
@@ -152,17 +152,17 @@ class UpdateHttpUtil(private val activity: Activity) : HttpUtil {
                             notify.mProgressIndeterminate = false
                             notify.mNotification.defaults = Notification.DEFAULT_ALL
                             notify.mNotification.flags = notify.mNotification.flags or Notification.FLAG_SHOW_LIGHTS
-                            val notification = c.service.f.build()
+                            val notification = c.service.notification.build()
                             notification.flags = Notification.FLAG_AUTO_CANCEL
-                            c.service.d.notify(0, notification)
+                            c.service.notificationManager.notify(0, notification)
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     } finally {
-                        DownloadService.b(c.service)
+                        DownloadService.finish(c.service)
                     }
                 } else {
-                    DownloadService.b(c.service)
+                    DownloadService.finish(c.service)
                 }
             }
         }

@@ -12,11 +12,11 @@ public final class VpnSettings {
             new CallableProperty(VpnSettings.class, "singleMode", "getSingleMode()Z"),
             new CallableProperty(VpnSettings.class, "sort", "getSort()Lunnamed/ProxySort;")};
 
-    public final IntPreference<Boolean> delegate = new IntPreference<>("enable_vpn", true);
-    public final IntPreference<String> darkModeDelegate = new IntPreference<>("dark_mode", DarkMode.FollowSystem.name());
-    public final IntPreference<Boolean> hideUnselectableDelegate = new IntPreference<>("proxy_hide_unselectable", false);
-    public final IntPreference<Boolean> singleModeDelegate = new IntPreference<>("proxy_single_mode", true);
-    public final IntPreference<ProxySort> sortDelegate = new IntPreference<>("proxy_sort", ProxySort.Default);
+    public final FlagsPreference<Boolean> delegate = new FlagsPreference<>("enable_vpn", true);
+    public final FlagsPreference<String> darkModeDelegate = new FlagsPreference<>("dark_mode", DarkMode.FollowSystem.name());
+    public final FlagsPreference<Boolean> hideUnselectableDelegate = new FlagsPreference<>("proxy_hide_unselectable", false);
+    public final FlagsPreference<Boolean> singleModeDelegate = new FlagsPreference<>("proxy_single_mode", true);
+    public final FlagsPreference<ProxySort> sortDelegate = new FlagsPreference<>("proxy_sort", ProxySort.Default);
 
     public boolean getEnableVpn() {
         return delegate.getValue(this, PROPERTIES[0]);

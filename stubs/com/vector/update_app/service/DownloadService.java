@@ -25,11 +25,11 @@ public class DownloadService extends Service {
     private static final String CHANNEL = "app_update";
 
     /** Whether a download is under way. */
-    public static boolean h;
+    public static boolean downloading;
 
-    public NotificationManager d;
-    public ProgressNotification f;
-    private final a binder = new a();
+    public NotificationManager notificationManager;
+    public ProgressNotification notification;
+    private final DownloadBinder binder = new DownloadBinder();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -37,68 +37,68 @@ public class DownloadService extends Service {
     }
 
     /** Shows the download's notification, before any progress. */
-    public static void a(DownloadService service) {
-        service.d = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+    public static void showStarted(DownloadService service) {
+        service.notificationManager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
-            service.d.createNotificationChannel(new NotificationChannel(CHANNEL, "App update", NotificationManager.IMPORTANCE_LOW));
+            service.notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL, "App update", NotificationManager.IMPORTANCE_LOW));
         }
-        service.f = new ProgressNotification(service);
-        service.f.setContentTitle("开始下载");
-        service.f.setContentText("正在连接服务器");
-        service.d.notify(0, service.f.build());
+        service.notification = new ProgressNotification(service);
+        service.notification.setContentTitle("开始下载");
+        service.notification.setContentText("正在连接服务器");
+        service.notificationManager.notify(0, service.notification.build());
     }
 
     /** Ends the download: the service stops. */
-    public static void b(DownloadService service) {
-        h = false;
+    public static void finish(DownloadService service) {
+        downloading = false;
         service.stopSelf();
     }
 
     /** Stops with text as the notification's last word. */
-    public void c(String text) {
-        if (f != null) {
-            f.setContentTitle(DownloadUtils.getAppName(this));
-            f.setContentText(text);
-            d.notify(0, f.build());
+    public void finishWith(String text) {
+        if (notification != null) {
+            notification.setContentTitle(DownloadUtils.getAppName(this));
+            notification.setContentText(text);
+            notificationManager.notify(0, notification.build());
         }
-        b(this);
+        finish(this);
     }
 
     /** The binder the update dialog starts downloads through. */
-    public class a extends Binder {
+    public class DownloadBinder extends Binder {
         public DownloadService service = DownloadService.this;
 
-        public void a(UpdateInfo info, ProgressListener listener) {
-            h = true;
+        public void start(UpdateInfo info, ProgressListener listener) {
+            downloading = true;
             File apk = DownloadUtils.getApkFile(info);
-            info.httpManager.download(info.apkFileUrl, apk.getParent(), apk.getName(), new c(DownloadService.this, listener));
+            info.httpManager.download(info.apkFileUrl, apk.getParent(), apk.getName(), new DownloadState(DownloadService.this, listener));
         }
     }
 
     /** What the download reports to its listener. */
     public interface ProgressListener {
-        void f();
+        void onStart();
 
-        void e();
+        void onShow();
 
-        void b(float progress);
+        void onProgress(float progress);
 
-        void d();
+        void onError();
 
-        boolean a(File file);
+        boolean onFinish(File file);
 
-        boolean c(File file);
+        boolean onInstall(File file);
     }
 
     /** The download's state that the app's HttpUtil updates: its service, listener and last percent. */
-    public static class c implements HttpUtil.DownloadCallback {
+    public static class DownloadState implements HttpUtil.DownloadCallback {
         public final DownloadService service;
-        public final ProgressListener a;
-        public int b = -1;
+        public final ProgressListener listener;
+        public int lastPercent = -1;
 
-        public c(DownloadService service, ProgressListener listener) {
+        public DownloadState(DownloadService service, ProgressListener listener) {
             this.service = service;
-            this.a = listener;
+            this.listener = listener;
         }
     }
 

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
  * One value in the "flags" preferences, under key, with a default whose type (Integer, Long,
  * String, Boolean or an enum, kept by name) is the value's type.
  */
-public final class IntPreference<T> {
+public final class FlagsPreference<T> {
     public final String key;
     public final T defaultValue;
 
-    public IntPreference(String key, T defaultValue) {
+    public FlagsPreference(String key, T defaultValue) {
         this.key = key;
         this.defaultValue = defaultValue;
     }
