@@ -3,8 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Trace;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -134,14 +136,13 @@ public final class DispatchRunnable implements Runnable {
                             String optString = noticeJson.optString("v");
                             // Skips the notice when its "v" equals the stored last version, so the
                             // same notice is not shown again.
-                            if (!ObjectUtils.areEqual(optString, (String) NoticeConfig.lastVersion.get())) {
+                            if (!ObjectUtils.areEqual(optString, NoticeConfig.lastVersion.get())) {
                                 String optString2 = noticeJson.optString("m", "收到一条新消息，是否马上打开？");
                                 TextView textView = new TextView(container.getContext());
-                                textView.setText((CharSequence) optString2);
+                                textView.setText(optString2);
                                 textView.setPadding(6, 6, 6, 6);
-                                // -256 is 0xFFFFFF00, opaque yellow. 17 is Gravity.CENTER.
-                                textView.setBackgroundColor(-256);
-                                textView.setGravity(17);
+                                textView.setBackgroundColor(Color.YELLOW);
+                                textView.setGravity(Gravity.CENTER);
                                 textView.setOnClickListener(new NoticeClickListener(optString, container, textView));
                                 textView.setOnLongClickListener(new RemoveViewOnLongClickListener(container, textView));
                                 container.addView(textView);
@@ -161,12 +162,11 @@ public final class DispatchRunnable implements Runnable {
             default:
                 MainActivity mainActivity2 = (MainActivity) this.target;
                 // The dialog is not cancelable, so only the OK button closes it.
-                if ((Boolean) PrefsHolder.showAbout.get()) {
+                if (PrefsHolder.showAbout.get()) {
                     new AlertDialog.Builder(mainActivity2).setTitle(R.string.about_title).setMessage(R.string.about).setPositiveButton(R.string.about_ok, DialogListeners.ABOUT_OK).setCancelable(false).show();
                 }
                 if (StringsKt.startsWith("/v1/v", "http", false) && StringsKt.endsWith("/v1/v", ".apk", false)) {
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(mainActivity2, "正在下载，完成后会有安装提示", 1).show();
+                    Toast.makeText(mainActivity2, "正在下载，完成后会有安装提示", Toast.LENGTH_LONG).show();
                     HttpRequest.HttpRequestBuilder httpRequestBuilder = new HttpRequest.HttpRequestBuilder();
                     httpRequestBuilder.activity = mainActivity2;
                     httpRequestBuilder.path = "/v1/v";
@@ -190,8 +190,8 @@ public final class DispatchRunnable implements Runnable {
         }
     }
 
-    public DispatchRunnable(Object obj, int i4) {
-        this.kind = i4;
-        this.target = obj;
+    public DispatchRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }
