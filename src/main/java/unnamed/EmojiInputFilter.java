@@ -6,6 +6,8 @@ import android.text.Spannable;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -20,7 +22,7 @@ public final class EmojiInputFilter implements InputFilter {
         this.textView = textView;
     }
 
-    public static final class EmojiRefreshCallback extends androidx.emoji2.text.b.e {
+    public static final class EmojiRefreshCallback extends EmojiCompat.InitCallback {
         /**
          * Weak references, so a pending callback keeps neither the view nor the filter alive.
          */
@@ -33,7 +35,7 @@ public final class EmojiInputFilter implements InputFilter {
         }
 
         @Override
-        public final void b() {
+        public final void onInitialized() {
             final TextView view = viewRef.get();
             final InputFilter inputFilter = filterRef.get();
             if (view == null || inputFilter == null) return;
@@ -53,7 +55,7 @@ public final class EmojiInputFilter implements InputFilter {
             if (view.isAttachedToWindow()) {
                 // Selection offsets are read before setText and written back onto the same text
                 // object afterwards.
-                final CharSequence shouldBeUpdated = androidx.emoji2.text.b.a().h(view.getText());
+                final CharSequence shouldBeUpdated = EmojiCompat.get().process(view.getText());
                 final int selectionStart = Selection.getSelectionStart(shouldBeUpdated);
                 final int selectionEnd = Selection.getSelectionEnd(shouldBeUpdated);
                 view.setText(shouldBeUpdated);
@@ -80,19 +82,19 @@ public final class EmojiInputFilter implements InputFilter {
         if (textView.isInEditMode()) {
             return source;
         }
-        final int i = androidx.emoji2.text.b.a().b();
+        final int i = EmojiCompat.get().getLoadState();
 
         switch (i) {
-            case 0:
-            case 3: {
+            case EmojiCompat.LOAD_STATE_LOADING:
+            case EmojiCompat.LOAD_STATE_DEFAULT: {
                 // Not ready yet: refresh the text once the callback fires.
                 if (emojiCallback == null) {
                     emojiCallback = new EmojiRefreshCallback(textView, this);
                 }
-                androidx.emoji2.text.b.a().j(emojiCallback);
+                EmojiCompat.get().registerInitCallback(emojiCallback);
                 return source;
             }
-            case 1: {
+            case EmojiCompat.LOAD_STATE_SUCCEEDED: {
                 break;
             }
             default:
@@ -112,7 +114,7 @@ public final class EmojiInputFilter implements InputFilter {
             if (start != 0 || end != source.length()) {
                 source = source.subSequence(start, end);
             }
-            source = androidx.emoji2.text.b.a().i(source, 0, source.length());
+            source = EmojiCompat.get().process(source, 0, source.length());
         }
         return source;
 
