@@ -21,6 +21,6 @@ public final class BottomAppBarAnimatorListener extends AnimatorListenerAdapter 
     @Override
     public final void onAnimationEnd(Animator animator) {
         Objects.requireNonNull(this.bar);
-        this.bar.T = null;
+        this.bar.modeAnimator = null;
     }
 }

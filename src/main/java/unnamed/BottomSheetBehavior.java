@@ -4,5 +4,5 @@ package unnamed;
  * The part of a bottom sheet's behaviour its slide animation sees: what follows the sheet's offset.
  */
 public class BottomSheetBehavior {
-    public SheetOffsetListener h;
+    public SheetOffsetListener offsetListener;
 }

@@ -14,10 +14,10 @@ public final class BottomSheetSlideListener implements ValueAnimator.AnimatorUpd
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must give Float values, or this cast throws ClassCastException.
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        SheetOffsetListener h = this.behavior.h;
-        // When behavior.h is null, the slide update is dropped.
-        if (h != null) {
-            h.onSlide(floatValue);
+        SheetOffsetListener listener = this.behavior.offsetListener;
+        // When the behavior has no offset listener, the slide update is dropped.
+        if (listener != null) {
+            listener.onSlide(floatValue);
         }
     }
 }

@@ -104,16 +104,16 @@ public class ConstraintWidget {
     /** Adds the widget's position to the system: each anchor gets its variable. */
     public void addToSolver(LinearSystem system) {
         for (ConstraintAnchor anchor : anchorList) {
-            system.k(anchor);
+            system.createObjectVariable(anchor);
         }
     }
 
     /** Reads the widget's position and size back from the solved system. */
     public void updateFromSolver(LinearSystem system) {
-        x = system.n(left);
-        y = system.n(top);
-        width = system.n(right) - x;
-        height = system.n(bottom) - y;
+        x = system.getObjectVariableValue(left);
+        y = system.getObjectVariableValue(top);
+        width = system.getObjectVariableValue(right) - x;
+        height = system.getObjectVariableValue(bottom) - y;
     }
 
     public void reset() {

@@ -18,12 +18,12 @@ public final class DatePickerAccessibilityDelegate extends AccessibilityDelegate
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfo) {
         CharSequence hint;
         super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
-        // Visibility 0 is View.VISIBLE. The hint names the opposite mode: year selection while f0
-        // is shown, and day selection otherwise.
-        if (this.calendar.f0.getVisibility() == 0) {
-            hint = this.calendar.q(R.string.mtrl_picker_toggle_to_year_selection);
+        // The hint names the opposite mode: year selection while the day frame is shown, and day
+        // selection otherwise.
+        if (this.calendar.dayFrame.getVisibility() == View.VISIBLE) {
+            hint = this.calendar.getString(R.string.mtrl_picker_toggle_to_year_selection);
         } else {
-            hint = this.calendar.q(R.string.mtrl_picker_toggle_to_day_selection);
+            hint = this.calendar.getString(R.string.mtrl_picker_toggle_to_day_selection);
         }
         nodeInfo.setHintText(hint);
     }

@@ -15,6 +15,6 @@ public final class ExpandableBehaviorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         // Clears the behavior's field when the animation finishes; onAnimationEnd also runs after
         // a cancel.
-        this.behavior.b = null;
+        this.behavior.currentAnimation = null;
     }
 }

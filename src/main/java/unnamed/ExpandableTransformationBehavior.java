@@ -6,5 +6,5 @@ import android.animation.AnimatorSet;
  * The part of an expand/collapse transformation its listener sees: the running animation.
  */
 public class ExpandableTransformationBehavior {
-    public AnimatorSet b;
+    public AnimatorSet currentAnimation;
 }

@@ -53,33 +53,33 @@ public final class GuidelineWidget extends ConstraintWidget {
         // Precedence is startMargin, then endMargin, then percent. Only the first one set is used,
         // and each branch returns.
         if (this.startMargin != -1) {
-            SolverVariable guide = system.k(this.anchor);
-            system.d(guide, system.k(beginAnchor), this.startMargin, 8);
+            SolverVariable guide = system.createObjectVariable(this.anchor);
+            system.addEquality(guide, system.createObjectVariable(beginAnchor), this.startMargin, 8);
             if (parentFixed) {
-                system.f(system.k(endAnchor), guide, 0, 5);
+                system.addGreaterThan(system.createObjectVariable(endAnchor), guide, 0, 5);
             }
             return;
         }
         if (this.endMargin != -1) {
-            SolverVariable guide = system.k(this.anchor);
-            SolverVariable end = system.k(endAnchor);
+            SolverVariable guide = system.createObjectVariable(this.anchor);
+            SolverVariable end = system.createObjectVariable(endAnchor);
             // endMargin is negated, so a margin of 16 places the guide 16 before the end edge.
-            system.d(guide, end, -this.endMargin, 8);
+            system.addEquality(guide, end, -this.endMargin, 8);
             if (parentFixed) {
-                system.f(guide, system.k(beginAnchor), 0, 5);
-                system.f(end, guide, 0, 5);
+                system.addGreaterThan(guide, system.createObjectVariable(beginAnchor), 0, 5);
+                system.addGreaterThan(end, guide, 0, 5);
             }
             return;
         }
         // Percent applies only when both margins are unset.
         if (this.percent != -1.0f) {
-            SolverVariable guide = system.k(this.anchor);
-            SolverVariable end = system.k(endAnchor);
+            SolverVariable guide = system.createObjectVariable(this.anchor);
+            SolverVariable end = system.createObjectVariable(endAnchor);
             float percent = this.percent;
-            ArrayRow row = system.l();
-            row.d.i(guide, -1.0f);
-            row.d.i(end, percent);
-            system.c(row);
+            ArrayRow row = system.createRow();
+            row.variables.add(guide, -1.0f);
+            row.variables.add(end, percent);
+            system.addConstraint(row);
         }
     }
 
@@ -123,7 +123,7 @@ public final class GuidelineWidget extends ConstraintWidget {
         if (this.parent == null) {
             return;
         }
-        int position = system.n(this.anchor);
+        int position = system.getObjectVariableValue(this.anchor);
         if (this.orientation == 1) {
             this.x = position;
             this.y = 0;

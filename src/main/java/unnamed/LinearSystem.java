@@ -12,7 +12,7 @@ public class LinearSystem {
     private boolean solved;
 
     /** The variable of anchor (a ConstraintAnchor), made on first use. */
-    public SolverVariable k(Object anchor) {
+    public SolverVariable createObjectVariable(Object anchor) {
         ConstraintAnchor constraintAnchor = (ConstraintAnchor) anchor;
         if (constraintAnchor.solverVariable == null) {
             constraintAnchor.solverVariable = new SolverVariable();
@@ -21,28 +21,28 @@ public class LinearSystem {
     }
 
     /** a = b + margin. */
-    public void d(SolverVariable a, SolverVariable b, int margin, int strength) {
+    public void addEquality(SolverVariable a, SolverVariable b, int margin, int strength) {
         constraints.add(() -> a.value = b.value + margin);
         solved = false;
     }
 
     /** a >= b + margin. */
-    public void f(SolverVariable a, SolverVariable b, int margin, int strength) {
+    public void addGreaterThan(SolverVariable a, SolverVariable b, int margin, int strength) {
         constraints.add(() -> a.value = Math.max(a.value, b.value + margin));
         solved = false;
     }
 
-    public ArrayRow l() {
+    public ArrayRow createRow() {
         return new ArrayRow();
     }
 
     /** Adds row; it is solved for its first variable. */
-    public void c(ArrayRow row) {
+    public void addConstraint(ArrayRow row) {
         constraints.add(() -> {
             SolverVariable first = null;
             float coefficient = 0;
             float rest = 0;
-            for (java.util.Map.Entry<SolverVariable, Float> term : row.d.terms.entrySet()) {
+            for (java.util.Map.Entry<SolverVariable, Float> term : row.variables.terms.entrySet()) {
                 if (first == null && term.getValue() != 0) {
                     first = term.getKey();
                     coefficient = term.getValue();
@@ -58,7 +58,7 @@ public class LinearSystem {
     }
 
     /** The solved value of anchor's variable, rounded. */
-    public int n(Object anchor) {
+    public int getObjectVariableValue(Object anchor) {
         if (!solved) {
             for (int pass = 0; pass <= constraints.size(); pass++) {
                 for (Runnable constraint : constraints) {
@@ -67,6 +67,6 @@ public class LinearSystem {
             }
             solved = true;
         }
-        return Math.round(k(anchor).value);
+        return Math.round(createObjectVariable(anchor).value);
     }
 }

@@ -9,9 +9,5 @@ import androidx.fragment.app.Fragment;
  * calendar's strings.
  */
 public class MaterialCalendar extends Fragment {
-    public View f0;
-
-    public final String q(int resId) {
-        return getString(resId);
-    }
+    public View dayFrame;
 }

@@ -3,12 +3,14 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import com.google.android.material.textfield.DropdownEndIconState;
+
 public final class TextFieldAnimatorListener
   extends AnimatorListenerAdapter
 {
-  public final com.google.android.material.textfield.b owner;
+  public final DropdownEndIconState owner;
   
-  public TextFieldAnimatorListener(com.google.android.material.textfield.b owner)
+  public TextFieldAnimatorListener(DropdownEndIconState owner)
   {
     this.owner = owner;
   }
@@ -16,8 +18,8 @@ public final class TextFieldAnimatorListener
   @Override
   public final void onAnimationEnd(Animator animation)
   {
-    // The checked state is applied before q starts, once the animation has ended.
-    owner.c_3.setChecked(owner.k);
-    owner.q.start();
+    // The checked state is applied before the fade-in starts, once the animation has ended.
+    owner.endIcon.setChecked(owner.checked);
+    owner.fadeIn.start();
   }
 }

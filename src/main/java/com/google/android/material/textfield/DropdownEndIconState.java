@@ -8,8 +8,8 @@ import com.google.android.material.internal.CheckableImageButton;
  * The state of a drop-down end icon that its fade animation listener sees: the icon, whether it
  * shows checked, and the fade-in animation.
  */
-public class b {
-    public CheckableImageButton c_3;
-    public boolean k;
-    public ValueAnimator q;
+public class DropdownEndIconState {
+    public CheckableImageButton endIcon;
+    public boolean checked;
+    public ValueAnimator fadeIn;
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Allows saving state while the owner is started, and not once it has stopped.
  */
-public final class SavedStateRegistry$1 implements LifecycleEventObserver {
+public final class SavedStateRegistryObserver implements LifecycleEventObserver {
     public final SavedStateRegistry registry;
 
-    public SavedStateRegistry$1(SavedStateRegistry registry) {
+    public SavedStateRegistryObserver(SavedStateRegistry registry) {
         this.registry = registry;
     }
 

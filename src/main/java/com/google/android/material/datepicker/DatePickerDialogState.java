@@ -10,17 +10,17 @@ import unnamed.DaySelector;
  * The part of a date picker dialog its header toggle sees: the confirm button, the toggle, the
  * selection, and switching between calendar and text input.
  */
-public abstract class d {
-    public Button F0;
-    public CheckableImageButton D0;
+public abstract class DatePickerDialogState {
+    public Button confirmButton;
+    public CheckableImageButton headerToggleButton;
 
-    public abstract DaySelector a0();
+    public abstract DaySelector getDateSelector();
 
     /** Describes what the toggle switches to. */
-    public void g0(CheckableImageButton toggle) {
+    public void updateToggleContentDescription(CheckableImageButton toggle) {
         toggle.setContentDescription(toggle.isChecked() ? "Switch to calendar input mode" : "Switch to text input mode");
     }
 
     /** Shows the calendar or the text input, as the toggle says. */
-    public abstract void e0();
+    public abstract void startPickerFragment();
 }
