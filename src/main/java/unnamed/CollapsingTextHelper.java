@@ -319,7 +319,7 @@ public final class CollapsingTextHelper {
      * adjusting yields null, then forces a recalculate.
      */
     public final void onConfigurationChanged(Configuration configuration) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (this.collapsedTypefaceBase != null) {
                 this.collapsedTypefaceResolved = TypefaceUtils.maybeCopyWithFontWeightAdjustment(configuration, this.collapsedTypefaceBase);
             }

@@ -25,7 +25,7 @@ public final class NotificationChannelBuilder {
 
     public final NotificationChannel build() {
         // NotificationChannel exists only from API 26, so older devices get null.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return null;
         }
         NotificationChannel notificationChannel = new NotificationChannel(this.channelId, this.channelName, this.importance);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
@@ -31,7 +32,7 @@ public final class SnackbarExitListener extends AnimatorListenerAdapter {
         ViewPropertyAnimator animate = snackbarContentLayout.getMessageView().animate();
         long duration = 180;
         animate.alpha(0.0f).setDuration(duration).setStartDelay(0).start();
-        if (snackbarContentLayout.getActionView().getVisibility() == 0) {
+        if (snackbarContentLayout.getActionView().getVisibility() == View.VISIBLE) {
             snackbarContentLayout.getActionView().setAlpha(1.0f);
             snackbarContentLayout.getActionView().animate().alpha(0.0f).setDuration(duration).setStartDelay(0).start();
         }

@@ -35,7 +35,7 @@ public class TextLayoutBuilder {
         try {
             int end = text.length();
             int available = Math.max(0, width);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, end, paint, available)
                         .setAlignment(alignment)
                         .setIncludePad(includePad)

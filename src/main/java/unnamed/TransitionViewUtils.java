@@ -11,11 +11,11 @@ public final class TransitionViewUtils {
 
     static {
         // Picks the implementation once, by API level: 29 and up, 23 and up, 22, else the base.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             impl = new ViewUtilsImpl();
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             impl = new ViewUtilsImplApi23();
-        } else if (Build.VERSION.SDK_INT >= 22) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             impl = new ViewUtilsImplApi22();
         } else {
             impl = new ViewUtilsImplBase();

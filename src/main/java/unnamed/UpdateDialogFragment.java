@@ -219,7 +219,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
       // enabled, and the empty set must come last to catch disabled.
       stateListDrawable.addState(new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed}, pressedDrawable);
       stateListDrawable.addState(new int[]{android.R.attr.state_enabled}, normalDrawable);
-      GradientDrawable disabledDrawable = DrawableFactory.createRounded(10, -7829368);
+      GradientDrawable disabledDrawable = DrawableFactory.createRounded(10, Color.GRAY);
       stateListDrawable.addState(new int[0], disabledDrawable);
       confirmBtn.setBackgroundDrawable(stateListDrawable);
 

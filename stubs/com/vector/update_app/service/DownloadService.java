@@ -39,7 +39,7 @@ public class DownloadService extends Service {
     /** Shows the download's notification, before any progress. */
     public static void showStarted(DownloadService service) {
         service.notificationManager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             service.notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL, "App update", NotificationManager.IMPORTANCE_LOW));
         }
         service.notification = new ProgressNotification(service);
