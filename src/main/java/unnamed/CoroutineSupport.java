@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Starts suspend blocks written against ResumeCallback; also the constructor marker of
- * ViewState2, passed as null.
+ * TaskState, passed as null.
  */
 public final class CoroutineSupport {
     private CoroutineSupport() {

@@ -11,7 +11,7 @@ public final class MiscUtils {
      * methodId is 1-based into the mapping. 0 throws, and an unmapped entry returns null.
      */
     public static final String toHttpMethod(int methodId) {
-        int[] mapping = HttpMethods$a.a;
+        int[] mapping = HttpMethodCases.cases;
         // 0 stands for a null method
         if (methodId == 0) {
             throw null;

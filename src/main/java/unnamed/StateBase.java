@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Base of ViewState2; the constructor argument only selects the constructor and is ignored.
+ * Base of TaskState; the constructor argument only selects the constructor and is ignored.
  */
 public abstract class StateBase {
     public StateBase(Object marker) {

@@ -4,18 +4,18 @@ import java.io.Serializable;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class ao
+public final class EmptyContext
   implements CoroutineContext, Serializable
 {
   /**
    * Shared instance; readResolve returns it so deserialization keeps a single identity.
    */
-  public static final ao d = new ao();
+  public static final EmptyContext INSTANCE = new EmptyContext();
   private static final long serialVersionUID = 0L;
   
   private final Object readResolve()
   {
-    return d;
+    return INSTANCE;
   }
   
   /**

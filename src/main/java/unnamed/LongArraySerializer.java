@@ -5,12 +5,12 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 
 /**
- * Serializer for long[] values. The builder's b is the next free slot in its array a.
+ * Serializer for long[] values. The builder's position is the next free slot in its buffer.
  */
-public final class t10 extends PrimitiveArraySerializer {
-    public static final t10 INSTANCE = new t10();
+public final class LongArraySerializer extends PrimitiveArraySerializer {
+    public static final LongArraySerializer INSTANCE = new LongArraySerializer();
 
-    public t10() {
+    public LongArraySerializer() {
         super(LongSerializer.INSTANCE);
     }
 
@@ -21,17 +21,17 @@ public final class t10 extends PrimitiveArraySerializer {
 
     @Override
     public final void readElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
-        s10 longBuilder = (s10) builder;
+        LongArrayBuilder longBuilder = (LongArrayBuilder) builder;
         long element = decoder.decodeLongElement(descriptor, index);
-        // Makes room for one more element, so the write at index b below stays inside a.
+        // Makes room for one more element, so the write at position below stays inside the buffer.
         ArrayBuilder.grow(longBuilder, 0, 1, null);
-        longBuilder.a[longBuilder.b++] = element;
+        longBuilder.buffer[longBuilder.position++] = element;
     }
 
     @Override
     public final Object toBuilder(Object array) {
         long[] longArray = (long[]) array;
-        return new s10(longArray);
+        return new LongArrayBuilder(longArray);
     }
 
     @Override
