@@ -233,7 +233,7 @@ public class AppUtils {
      * discriminator was missing.
      */
     public static final Void throwSubtypeNotRegistered(String str, KClass baseType) {
-        StringBuilder builder = StringBuilderUtil.create("in the scope of '");
+        StringBuilder builder = new StringBuilder("in the scope of '");
         builder.append(baseType.getSimpleName());
         builder.append('\'');
         String scope = builder.toString();
@@ -270,7 +270,7 @@ public class AppUtils {
             value = DateConverter.format(((DateTimeProperty) property).value);
         } else {
             if (!(property instanceof BooleanProperty)) {
-                throw new IllegalArgumentException(StringBuilderUtil.create("Unsupported property type: ").append(property.getTypeName()).toString());
+                throw new IllegalArgumentException(new StringBuilder("Unsupported property type: ").append(property.getTypeName()).toString());
             }
             value = ((BooleanProperty) property).value;
         }

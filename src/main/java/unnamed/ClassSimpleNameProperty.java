@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Objects;
 import kotlinx.coroutines.DebugStringsKt;
 
 public abstract class ClassSimpleNameProperty extends PropertyReferenceBase implements ReadableProperty {
@@ -16,8 +15,6 @@ public abstract class ClassSimpleNameProperty extends PropertyReferenceBase impl
 
     @Override
     public final CallableMember getOwner() {
-        // Throws if KotlinUnit.factory is null, and otherwise returns this reference.
-        Objects.requireNonNull(KotlinUnit.factory);
         return this;
     }
 }

@@ -18,6 +18,6 @@ public final class ContextScope implements CoroutineScope {
     @Override
     public final String toString() {
         // Example: a context whose toString is X gives "CoroutineScope(coroutineContext=X)".
-        return StringBuilderUtil.create("CoroutineScope(coroutineContext=").append(this.context).append(')').toString();
+        return new StringBuilder("CoroutineScope(coroutineContext=").append(this.context).append(')').toString();
     }
 }

@@ -20,7 +20,7 @@ public final class EmptyState implements IncompleteState {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderUtil.create("Empty{");
+        StringBuilder builder = new StringBuilder("Empty{");
         // Prints Empty{Active} or Empty{New}.
         builder.append(this.active ? "Active" : "New");
         builder.append('}');

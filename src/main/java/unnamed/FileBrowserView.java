@@ -101,7 +101,7 @@ public final class FileBrowserView extends BaseView<FileBrowserView.FileAction> 
 
             @Override
             public final String toString() {
-                StringBuilder builder = StringBuilderUtil.create("OpenFile(file=");
+                StringBuilder builder = new StringBuilder("OpenFile(file=");
                 builder.append(this.file);
                 builder.append(')');
                 return builder.toString();
@@ -136,7 +136,7 @@ public final class FileBrowserView extends BaseView<FileBrowserView.FileAction> 
 
             @Override
             public final String toString() {
-                StringBuilder builder = StringBuilderUtil.create("OpenDirectory(file=");
+                StringBuilder builder = new StringBuilder("OpenDirectory(file=");
                 builder.append(this.file);
                 builder.append(')');
                 return builder.toString();
@@ -172,7 +172,7 @@ public final class FileBrowserView extends BaseView<FileBrowserView.FileAction> 
 
             @Override
             public final String toString() {
-                StringBuilder builder = StringBuilderUtil.create("RenameFile(file=");
+                StringBuilder builder = new StringBuilder("RenameFile(file=");
                 builder.append(this.file);
                 builder.append(')');
                 return builder.toString();
@@ -207,7 +207,7 @@ public final class FileBrowserView extends BaseView<FileBrowserView.FileAction> 
 
             @Override
             public final String toString() {
-                StringBuilder builder = StringBuilderUtil.create("DeleteFile(file=");
+                StringBuilder builder = new StringBuilder("DeleteFile(file=");
                 builder.append(this.file);
                 builder.append(')');
                 return builder.toString();
@@ -247,7 +247,7 @@ public final class FileBrowserView extends BaseView<FileBrowserView.FileAction> 
 
             @Override
             public final String toString() {
-                StringBuilder builder = StringBuilderUtil.create("ImportFile(file=");
+                StringBuilder builder = new StringBuilder("ImportFile(file=");
                 builder.append(this.file);
                 builder.append(')');
                 return builder.toString();
@@ -282,7 +282,7 @@ public final class FileBrowserView extends BaseView<FileBrowserView.FileAction> 
 
             @Override
             public final String toString() {
-                StringBuilder builder = StringBuilderUtil.create("ExportFile(file=");
+                StringBuilder builder = new StringBuilder("ExportFile(file=");
                 builder.append(this.file);
                 builder.append(')');
                 return builder.toString();

@@ -31,7 +31,7 @@ public final class FileEntry {
    @Override
    public final String toString() {
       // Output looks like File(id=a, name=b, size=10, lastModified=0, isDirectory=false).
-      StringBuilder builder = StringBuilderUtil.create("File(id=");
+      StringBuilder builder = new StringBuilder("File(id=");
       builder.append(this.id);
       builder.append(", name=");
       builder.append(this.name);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Objects;
 import kotlin.jvm.internal.FunctionBase;
 
 public class FunctionReference extends CallableRef implements FunctionBase, Reflective {
@@ -64,8 +63,6 @@ public class FunctionReference extends CallableRef implements FunctionBase, Refl
 
    @Override
    public final Producer getReflected() {
-      // Throws when the reflection factory is null, and otherwise returns this reference.
-      Objects.requireNonNull(KotlinUnit.factory);
       return this;
    }
 
@@ -79,7 +76,7 @@ public class FunctionReference extends CallableRef implements FunctionBase, Refl
       } else if ("<init>".equals(this.name)) {
          text = "constructor (Kotlin reflection is not available)";
       } else {
-         text = MiscUtils.concat(StringBuilderUtil.create("function "), this.name, " (Kotlin reflection is not available)");
+         text = MiscUtils.concat(new StringBuilder("function "), this.name, " (Kotlin reflection is not available)");
       }
 
       return text;

@@ -498,6 +498,6 @@ public final class HorizontalRun extends WidgetRun {
 
    @Override
    public final String toString() {
-      return StringBuilderUtil.create("HorizontalRun ").append(this.widget.debugName).toString();
+      return new StringBuilder("HorizontalRun ").append(this.widget.debugName).toString();
    }
 }

@@ -41,7 +41,7 @@ public final class IndexedValue<T> {
 
    @Override
    public final String toString() {
-      return StringBuilderUtil.create("IndexedValue(index=")
+      return new StringBuilder("IndexedValue(index=")
               .append(this.index)
               .append(", value=")
               .append(this.value)

@@ -30,7 +30,7 @@ public final class SettingsHomeView extends BaseView<MainDesign.MainAction> impl
         binding.aboutText.setText(Html.fromHtml(context.getString(org.vpndigger.R.string.adme)));
         binding.about.setOnClickListener(new PrimaryClickListener(this, 0));
         ActionLabel versionLabel = binding.versionLabel;
-        StringBuilder builder = StringBuilderUtil.create("Version: ");
+        StringBuilder builder = new StringBuilder("Version: ");
         versionLabel.setText(builder.append(AppConfig.cachedSessionId).toString());
         binding.versionLabel.setOnClickListener(new SecondaryClickListener(this, 0));
         binding.fb.setOnClickListener(new PrimaryClickListener(this, 1));

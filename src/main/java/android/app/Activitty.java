@@ -15,7 +15,6 @@ import unnamed.ActionRunnable;
 import unnamed.HashHelper;
 import unnamed.LayoutInitializer;
 import unnamed.ObjectUtils;
-import unnamed.StringBuilderUtil;
 
 /**
  * Shows content handed over through the static pendingAction: a caller sets it before this
@@ -142,7 +141,7 @@ public final class Activitty extends Activity {
 
         @Override
         public final String toString() {
-            return StringBuilderUtil.create("Action(act=").append(this.action).append(", title=").append(this.title).append(", view=").append(this.view).append(", thread=").append(this.thread).append(", theme=").append(this.theme).append(", themeRes=").append(this.themeRes).append(", layoutRes=").append(this.layoutRes).append(", layoutInit=").append(this.layoutInit).append(", orientation=").append(this.orientation).append(")").toString();
+            return new StringBuilder("Action(act=").append(this.action).append(", title=").append(this.title).append(", view=").append(this.view).append(", thread=").append(this.thread).append(", theme=").append(this.theme).append(", themeRes=").append(this.themeRes).append(", layoutRes=").append(this.layoutRes).append(", layoutInit=").append(this.layoutInit).append(", orientation=").append(this.orientation).append(")").toString();
         }
 
         @Override
