@@ -4,9 +4,9 @@ import android.util.Log
 import androidx.core.content.pm.PackageInfoCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.AppCrashedDesign
 import unnamed.CoroutineActivity
 import unnamed.LogReader
-import unnamed.AppCrashedDesign
 import unnamed.isScopeActive
 
 class AppCrashedActivity : CoroutineActivity<AppCrashedDesign>() {

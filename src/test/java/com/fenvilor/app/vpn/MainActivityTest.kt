@@ -26,11 +26,11 @@ import org.robolectric.shadows.ShadowVpnService
 import org.vpndigger.R
 import unnamed.AppConfig
 import unnamed.ClashCore
+import unnamed.DesignMainBindingImpl
+import unnamed.DesignSettingHomeBindingImpl
 import unnamed.LinkSpan
 import unnamed.NoticeConfig
 import unnamed.PrefsHolder
-import unnamed.DesignMainBindingImpl
-import unnamed.DesignSettingHomeBindingImpl
 import unnamed.SpannableTextRenderer
 
 @RunWith(RobolectricTestRunner::class)

@@ -12,8 +12,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.vpndigger.R
-import unnamed.MainPagerBinding
 import unnamed.DesignMainBindingImpl
+import unnamed.MainPagerBinding
 
 /** The start command (README): starts the app as its launcher does and prints what the main screen shows. */
 @RunWith(RobolectricTestRunner::class)

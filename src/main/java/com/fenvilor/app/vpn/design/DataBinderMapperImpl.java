@@ -6,25 +6,25 @@ import androidx.databinding.ViewDataBinding;
 
 import org.vpndigger.R;
 
-import unnamed.DesignProvidersBindingImpl;
 import unnamed.AdapterProfileBindingImpl;
 import unnamed.AdapterProviderBindingImpl;
 import unnamed.BinderMapper;
 import unnamed.BindingComponent;
+import unnamed.ContentLayoutBindingImpl;
 import unnamed.DesignFilesBinding;
+import unnamed.DesignMainBindingImpl;
+import unnamed.DesignProvidersBindingImpl;
+import unnamed.DesignSettingHomeBindingImpl;
 import unnamed.DesignSettingsBindingImpl;
+import unnamed.DesignSettingsCommonBindingImpl;
 import unnamed.DialogFilesMenuBinding;
 import unnamed.ItemSummaryBinding;
 import unnamed.KeywordSearchBinding;
 import unnamed.ListItemBinding;
 import unnamed.LogsViewBinding;
 import unnamed.MainPagerBindingImpl;
-import unnamed.DesignMainBindingImpl;
-import unnamed.DesignSettingHomeBindingImpl;
 import unnamed.SideloadProviderBindingImpl;
 import unnamed.SwitchItemBindingImpl;
-import unnamed.DesignSettingsCommonBindingImpl;
-import unnamed.ContentLayoutBindingImpl;
 import unnamed.WebViewBindingImpl;
 
 /**
